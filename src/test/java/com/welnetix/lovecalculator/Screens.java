@@ -1,0 +1,71 @@
+package com.welnetix.lovecalculator;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+/** Opens screens the way the app does: each from the intent that the previous screen sent. */
+final class Screens {
+
+	static <T extends Activity> T open(Class<T> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	static <T extends Activity> T open(Class<T> screen) {
+		return open(screen, new Intent());
+	}
+
+	/** The intent the screen started last, which must name the expected screen. */
+	static Intent sent(Activity from, Class<? extends Activity> to) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertNotNull("no screen was opened", intent);
+		org.junit.Assert.assertEquals(to.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	/** Follows the intent that the screen sent and opens the screen it names. */
+	static <T extends Activity> T follow(Activity from, Class<T> to) {
+		return open(to, sent(from, to));
+	}
+
+	static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	static void click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+	}
+
+	/** The texts of the shown views under root, in layout order. */
+	static List<String> texts(View root) {
+		List<String> texts = new ArrayList<String>();
+		if (root.getVisibility() != View.VISIBLE) {
+			return texts;
+		}
+		if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
+			texts.add(((TextView) root).getText().toString());
+		}
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+			}
+		}
+		return texts;
+	}
+}
