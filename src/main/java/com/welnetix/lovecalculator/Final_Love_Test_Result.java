@@ -180,13 +180,9 @@ public class Final_Love_Test_Result extends Activity {
 		params_1.setMargins(0, 0, 0, 0);
 		love_result.setLayoutParams(params_1);
 		// ///////////////////////////////////////................
-		getIntent();
-		int Low = 0;
-		Random r = new Random();
-		// nextInt(1) can only return 0, so index is always 0 and only the first label is ever
-		// shown; the bound must stay within love_result_array.length.
-		int R = r.nextInt(1) + Low;
-		index = R;
+		// Test_Activity_2 sends the index of the label that the stored scores earn; it must stay
+		// within love_result_array.length.
+		index = getIntent().getIntExtra("Result_Index", 0);
 		tv1.setText(love_result_array[index]);
 
 		touch.setOnClickListener(new OnClickListener() {
