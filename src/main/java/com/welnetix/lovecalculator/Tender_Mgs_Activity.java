@@ -119,6 +119,7 @@ public class Tender_Mgs_Activity extends Activity{
 			// the length of the selected array.
 			Args = in.getIntExtra("Random", 0);
 		}
+		index = Args;
 		rl_titlebar.setBackgroundColor(Color.parseColor("#bf2a6c"));
 		//******* SCREEN SIZE OF DEVICE *****
 		Display display = getWindowManager().getDefaultDisplay();
@@ -252,9 +253,7 @@ public class Tender_Mgs_Activity extends Activity{
 			@Override
 			public void onClick(View v)
 			{
-				// index is a separate counter from Args and starts at 0. Next and Previous
-				// therefore step from the start of the array rather than from the entry shown
-				// first.
+				// index starts at Args, so Next and Previous step on from the entry shown first.
 				index++;
 				// Moving past the last entry wraps to the first, so Next cycles through the array
 				// endlessly.

@@ -75,11 +75,8 @@ public class CalculatorTest {
 		assertEquals("David", Screens.text(shown, R.id.girl_name));
 
 		Screens.click(shown, R.id.btn_list);
-		Intent chooser = shadowOf(shown).getNextStartedActivity();
-		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals("Love Test Calculator says David + Anna = 70% .....!!!!",
-				share.getStringExtra(Intent.EXTRA_TEXT));
+				Screens.shared(shown));
 
 		Screens.click(shown, R.id.tv_try);
 		Screens.sent(shown, Main_Activity.class);

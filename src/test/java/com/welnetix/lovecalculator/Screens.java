@@ -1,5 +1,6 @@
 package com.welnetix.lovecalculator;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,13 +32,23 @@ final class Screens {
 	static Intent sent(Activity from, Class<? extends Activity> to) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertNotNull("no screen was opened", intent);
-		org.junit.Assert.assertEquals(to.getName(), intent.getComponent().getClassName());
+		assertEquals(to.getName(), intent.getComponent().getClassName());
 		return intent;
 	}
 
 	/** Follows the intent that the screen sent and opens the screen it names. */
 	static <T extends Activity> T follow(Activity from, Class<T> to) {
 		return open(to, sent(from, to));
+	}
+
+	/** The text that the screen shared last: ACTION_SEND of text/plain through a chooser. */
+	static String shared(Activity from) {
+		Intent chooser = shadowOf(from).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("text/plain", send.getType());
+		return send.getStringExtra(Intent.EXTRA_TEXT);
 	}
 
 	static void idle(long millis) {
