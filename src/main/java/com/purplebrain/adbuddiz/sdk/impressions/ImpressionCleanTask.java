@@ -66,12 +66,12 @@ public final class ImpressionCleanTask extends AsyncTask<Void, Void, Void> {
                         }
                         if (oldestKey != null) {
                             String key = oldestKey.getKey();
-                            // A list about to become empty is removed from both storage and the
-                            // cache, rather than being saved as "[]".
+                            // A list about to become empty is removed from both storage (under
+                            // its stored "A-" key) and the cache, rather than being saved as "[]".
                             if (oldestKey.getValue().length() == 1) {
                                 // last entry
                                 SharedPreferences.Editor editor = impressions.edit();
-                                editor.remove(key);
+                                editor.remove("A-" + key);
                                 editor.commit();
                                 cache.remove(key);
                             } else {
