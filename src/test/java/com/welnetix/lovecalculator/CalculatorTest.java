@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 3, 4 and 5: the love calculator, its result screen and the compatibility advice. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
+
+	@After
+	public void settle() throws InterruptedException {
+		Screens.settle();
+	}
 
 	private static void pickDate(Main_Activity main, int button, int year, int month, int day) {
 		Screens.click(main, button);

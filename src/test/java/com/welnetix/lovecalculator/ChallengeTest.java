@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 9: the two-player challenge and its result. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeTest {
+
+	@After
+	public void settle() throws InterruptedException {
+		Screens.settle();
+	}
 
 	private static int titleColour(Challenge_Test_Activity game) {
 		return ((ColorDrawable) game.findViewById(R.id.rl_titlebar).getBackground()).getColor();

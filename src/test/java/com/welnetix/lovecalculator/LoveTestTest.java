@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Jobs 6 and 7: the love test menu and the three-part yes/no test. */
 @RunWith(RobolectricTestRunner.class)
 public class LoveTestTest {
+
+	@After
+	public void settle() throws InterruptedException {
+		Screens.settle();
+	}
 
 	@Test
 	public void aPartAnsweredThirtyTimesTurnsItsRowToAdvice() {

@@ -51,6 +51,19 @@ final class Screens {
 		return send.getStringExtra(Intent.EXTRA_TEXT);
 	}
 
+	/**
+	 * Waits for the wait dialogs' java.util.Timer threads and runs the dismiss they post, so that
+	 * it lands in the test that showed the dialog.
+	 */
+	static void settle() throws InterruptedException {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().startsWith("Timer-")) {
+				thread.join();
+			}
+		}
+		idle(0);
+	}
+
 	static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
