@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -30,8 +29,7 @@ public class CalculatorTest {
 		Screens.click(main, button);
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		picker.updateDate(year, month, day);
-		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Screens.idle(0);
+		Screens.confirm(picker);
 	}
 
 	/** Anna 5/1/1990 and David 3/3/1993 total 12930, which halves down to 50, raised to 70. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -44,8 +43,7 @@ public class HomeTest {
 		Screens.click(home, R.id.image_rate);
 		AlertDialog fromTile = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		assertNotSame(onEntry, fromTile);
-		fromTile.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Screens.idle(0);
+		Screens.confirm(fromTile);
 
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -65,9 +63,7 @@ public class HomeTest {
 				.addResolveInfoForIntent(web, browser);
 		Home_Activity home = Screens.open(Home_Activity.class);
 
-		((AlertDialog) ShadowAlertDialog.getLatestDialog())
-				.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Screens.idle(0);
+		Screens.confirm((AlertDialog) ShadowAlertDialog.getLatestDialog());
 
 		assertEquals(web.getData(), shadowOf(home).getNextStartedActivity().getData());
 	}

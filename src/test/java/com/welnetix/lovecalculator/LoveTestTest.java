@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 
 import org.junit.After;
@@ -104,9 +103,7 @@ public class LoveTestTest {
 				.getIntExtra("Result_Index", -1));
 
 		Screens.click(parts, R.id.tv_result_percent4);
-		((AlertDialog) ShadowAlertDialog.getLatestDialog())
-				.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Screens.idle(0);
+		Screens.confirm((AlertDialog) ShadowAlertDialog.getLatestDialog());
 		assertEquals("0 %", Screens.text(parts, R.id.tv_result_percent));
 	}
 

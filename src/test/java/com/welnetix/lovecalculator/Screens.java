@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -61,6 +63,12 @@ final class Screens {
 				thread.join();
 			}
 		}
+		idle(0);
+	}
+
+	/** Presses the dialog's positive button and runs the click that the dialog posts. */
+	static void confirm(AlertDialog dialog) {
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle(0);
 	}
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +44,9 @@ public class StartTest {
 		Home_Activity home = Screens.follow(splash, Home_Activity.class);
 		assertTrue(splash.isFinishing());
 
-		String texts = String.join(", ", Screens.texts(home.findViewById(R.id.relative)));
-		System.out.println(home.getClass().getSimpleName() + ": " + texts);
+		List<String> texts = Screens.texts(home.findViewById(R.id.relative));
+		System.out.println(home.getClass().getSimpleName() + ": " + String.join(", ", texts));
 		assertEquals(Arrays.asList("Love Calculator", "Calculator", "Love Test", "Challenge",
-				"Tender Words", "Rate", "More Apps"), Screens.texts(home.findViewById(R.id.relative)));
+				"Tender Words", "Rate", "More Apps"), texts);
 	}
 }
