@@ -33,6 +33,8 @@ public class Challenge_Result_Activity extends Activity {
 	int total=0;
 	String [] Result_Array;
 	private StartAppAd startAppAd = new StartAppAd(this);
+	ProgressDialog pd;
+	Timer t;
 	 @Override
 	    protected void onCreate(Bundle savedInstanceState) {
 	        requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);  
@@ -46,13 +48,13 @@ public class Challenge_Result_Activity extends Activity {
 	      	AdBuddiz.showAd(this);
 	        
 	        
-	        final ProgressDialog pd=new ProgressDialog(this);
+	        pd=new ProgressDialog(this);
 	        pd.setMessage("Please wait....");
 	        pd.setCancelable(false);
 	        pd.show();
 	        // The dialog blocks input for 3 s. The dismiss runs on the Timer thread, not the UI
 	        // thread.
-	        final Timer t = new Timer();
+	        t = new Timer();
 	        t.schedule(new TimerTask() {
 	            @Override
 	            public void run() {
@@ -264,5 +266,13 @@ public class Challenge_Result_Activity extends Activity {
 		        	AdBuddiz.showAd(this);
 		        	tv_point.setText(sum+"");
 		        
+	}
+
+	/** The wait dialog and its timer close with the screen, so no window leaks past it. */
+	@Override
+	protected void onDestroy() {
+		t.cancel();
+		pd.dismiss();
+		super.onDestroy();
 	}
 }

@@ -33,6 +33,7 @@ public class Challenge_Test_Activity extends Activity
 	Button btn_home,btn_share,btn_yes1,btn_no1,btn_yes2,btn_no2,btn_next_result;
 	ImageView img1,img2,img1_arrow,img2_arrow;
 	private StartAppAd startAppAd = new StartAppAd(this);
+	ProgressDialog pd;
 	Random rnd = new Random();
 	int position=0,p=0,index=0,position1=0,p1=0,index1=0,point1=0,point2=0;
 	String[] copy_qus_array_boy,copy_qus_array_girl,rnd_qus_array_boy,rnd_qus_array_girl;
@@ -408,7 +409,7 @@ public class Challenge_Test_Activity extends Activity
 				// here. The result panel replaces both question panels.
 				if(position1>len)
 				{
-					final ProgressDialog pd=new ProgressDialog(Challenge_Test_Activity.this);
+					pd=new ProgressDialog(Challenge_Test_Activity.this);
 					pd.setMessage("Please wait....");
 					pd.setCancelable(false);
 					pd.show();
@@ -466,7 +467,7 @@ public class Challenge_Test_Activity extends Activity
 				// end the game, without adding a point.
 				if(position1>len)
 				{
-					final ProgressDialog pd=new ProgressDialog(Challenge_Test_Activity.this);
+					pd=new ProgressDialog(Challenge_Test_Activity.this);
 					pd.setMessage("Please wait....");
 					pd.setCancelable(false);
 					pd.show();
@@ -571,16 +572,13 @@ public class Challenge_Test_Activity extends Activity
 		    }
 		    return result;
 		}
-	 /**
-	  * Scores reset whenever the activity is paused, for example by an ad or the share chooser.
-	  * Turn counters and the shown score text are not reset.
-	  */
-	 @Override
-	protected void onPause() 
-	{
-		
-		super.onPause();
-		point1=0;
-		point2=0;
+
+	/** The wait dialog closes with the screen, so no window leaks past it. */
+	@Override
+	protected void onDestroy() {
+		if (pd != null) {
+			pd.dismiss();
+		}
+		super.onDestroy();
 	}
 }

@@ -33,6 +33,8 @@ public class Final_Love_Test_Result extends Activity {
 	Random rnd = new Random();
 	String love_result_array[] = { "Amazing\nLove", "Affectionate\nLove" };
 	private StartAppAd startAppAd = new StartAppAd(this);
+	ProgressDialog pd;
+	Timer t;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,12 +56,12 @@ public class Final_Love_Test_Result extends Activity {
 		} catch (Exception e) {
 
 		}
-		final ProgressDialog pd = new ProgressDialog(Final_Love_Test_Result.this);
+		pd = new ProgressDialog(Final_Love_Test_Result.this);
 		pd.setMessage("Please wait....");
 		// Not cancelable, so the dialog stays until the timer dismisses it.
 		pd.setCancelable(false);
 		pd.show();
-		final Timer t = new Timer();
+		t = new Timer();
 		// Dismisses the dialog after 5 seconds from a timer thread; cancelling the timer stops its
 		// thread once the single task has run.
 		t.schedule(new TimerTask() {
@@ -218,5 +220,13 @@ public class Final_Love_Test_Result extends Activity {
 			ar[i] = a;
 		}
 		return ar;
+	}
+
+	/** The wait dialog and its timer close with the screen, so no window leaks past it. */
+	@Override
+	protected void onDestroy() {
+		t.cancel();
+		pd.dismiss();
+		super.onDestroy();
 	}
 }

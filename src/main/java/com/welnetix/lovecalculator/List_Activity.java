@@ -62,7 +62,7 @@ public class List_Activity extends Activity
 		super.onCreate(savedInstanceState);
 
 		SharedPreferences mysharedpref = getSharedPreferences("Value_Variable",
-				MODE_WORLD_READABLE);
+				MODE_PRIVATE);
 		// 1, 2 and 3 select the valentine, tender words and golden rules arrays; any other value,
 		// including the default 0, leaves array null, and array.length below then throws.
 		value = mysharedpref.getInt("Value1", 0);

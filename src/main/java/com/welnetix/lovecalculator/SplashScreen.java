@@ -23,6 +23,7 @@ public class SplashScreen extends Activity {
 	private NativeAdDetails nativeAd = null;
 	private ImageView imgFreeApp = null;
 	private TextView txtFreeApp = null;
+	private Handler handler = new Handler();
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,7 @@ public class SplashScreen extends Activity {
 		img.setBackgroundResource(R.drawable.flag);
 		// The Handler is created on the main thread, so the delayed task runs there and may start
 		// activities directly.
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				// This method will be executed once the timer is over
@@ -60,5 +61,12 @@ public class SplashScreen extends Activity {
 				finish();
 			}
 		}, 5000);
+	}
+
+	/** Leaving the splash early, with Back, drops the pending hand-over to the home screen. */
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

@@ -83,7 +83,7 @@ public class Tender_Mgs_Activity extends Activity{
 		AdBuddiz.showAd(this);
 		// share_value picks the content set: 1 is the valentine array, 2 is Tender_words and 3 is
 		// golden_rules. Any other value leaves common_array unset.
-		SharedPreferences sp = getSharedPreferences("Value_Variable",MODE_WORLD_READABLE);	
+		SharedPreferences sp = getSharedPreferences("Value_Variable",MODE_PRIVATE);	
 		share_value = sp.getInt("Value1", 0);
 		rl_btn_bottom=(RelativeLayout)findViewById(R.id.rl_btn_bottom);
 		btn_home=(Button)findViewById(R.id.btn_home);

@@ -128,7 +128,7 @@ public class Tender_Words_Actiivity extends Activity {
 				// The chosen category goes through the "Value_Variable" preferences under
 				// "Value1", not through the intent.
 				SharedPreferences sp = getSharedPreferences("Value_Variable",
-						MODE_WORLD_WRITEABLE);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("Value1", x);
 				// commit() writes synchronously before startActivity, so the next screen reads the
@@ -150,7 +150,7 @@ public class Tender_Words_Actiivity extends Activity {
 				x = 1;
 
 				SharedPreferences sp = getSharedPreferences("Value_Variable",
-						MODE_WORLD_WRITEABLE);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("Value1", x);
 				editor.commit();
@@ -170,7 +170,7 @@ public class Tender_Words_Actiivity extends Activity {
 				x = 2;
 
 				SharedPreferences sp = getSharedPreferences("Value_Variable",
-						MODE_WORLD_WRITEABLE);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("Value1", x);
 				editor.commit();
@@ -188,7 +188,7 @@ public class Tender_Words_Actiivity extends Activity {
 				x = 2;
 
 				SharedPreferences sp = getSharedPreferences("Value_Variable",
-						MODE_WORLD_WRITEABLE);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("Value1", x);
 				editor.commit();
@@ -209,7 +209,7 @@ public class Tender_Words_Actiivity extends Activity {
 				x = 3;
 
 				SharedPreferences sp = getSharedPreferences("Value_Variable",
-						MODE_WORLD_WRITEABLE);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("Value1", x);
 				editor.commit();
@@ -227,7 +227,7 @@ public class Tender_Words_Actiivity extends Activity {
 				x = 3;
 
 				SharedPreferences sp = getSharedPreferences("Value_Variable",
-						MODE_WORLD_WRITEABLE);
+						MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putInt("Value1", x);
 				editor.commit();

@@ -325,7 +325,7 @@ public class Test_Activity_2 extends Activity{
 				 
 				 // The scores are read from a file kept by other screens. The stored values are
 				 // used, not the extras.
-				 sp= getSharedPreferences("pos_neg_file", Test_Activity_2.MODE_WORLD_READABLE);
+				 sp= getSharedPreferences("pos_neg_file", MODE_PRIVATE);
 				 
 				 positive=sp.getInt("Pos_Score", 0);
 				 negative=sp.getInt("Neg_Score", 0);
@@ -376,10 +376,10 @@ public class Test_Activity_2 extends Activity{
 					 }
 					 
 					 // Only one key is written per visit: the first slot whose positive beats its
-					 // negative, or else the first whose negative beats its positive. A slot with
-					 // equal non-zero scores falls through to the else branch, which sets all
-					 // three keys back to 0.
-					 SharedPreferences sp_s=getSharedPreferences("SCORE_FILE", MODE_WORLD_WRITEABLE);
+					 // negative, or else the first whose negative beats its positive. A level with
+					 // equal non-zero scores stores that score under its own key; with no scores
+					 // (no "Screen" extra) nothing is written, so earlier levels keep theirs.
+					 SharedPreferences sp_s=getSharedPreferences("SCORE_FILE", MODE_PRIVATE);
 					 SharedPreferences.Editor editor_s = sp_s.edit();
 					 if(p_score_0 > n_score_0){
 						 int s = p_score_0;
@@ -415,31 +415,27 @@ public class Test_Activity_2 extends Activity{
 					 
 					 
 					 
-					 else{
+					 else if(positive>0){
 						
-						 editor_s.putInt("SCORE_0", 0);
-						 editor_s.putInt("SCORE_1", 0);
-						 editor_s.putInt("SCORE_2", 0);
+						 editor_s.putInt("SCORE_"+get_percent, positive);
 
 						 editor_s.commit();
 					 }
 					
 					 // Reads back SCORE_FILE, which includes keys written on earlier visits. So
 					 // large_score can reflect all three levels, not only the current one.
-					 SharedPreferences sp_s_read=getSharedPreferences("SCORE_FILE", MODE_WORLD_READABLE);
+					 SharedPreferences sp_s_read=getSharedPreferences("SCORE_FILE", MODE_PRIVATE);
 						int zero_0=sp_s_read.getInt("SCORE_0", 0);
 						int one_1=sp_s_read.getInt("SCORE_1",0);
 						int two_2=sp_s_read.getInt("SCORE_2",0);
 						
 						int large_score = 0;
 						
-						// This is not a true maximum. For example, zero_0=5, one_1=3, two_2=10
-						// gives 5, because the first branch wins. If every test fails, large_score
-						// stays 0.
-						if(zero_0>one_1){
+						// The largest of the three; a tie goes to the earlier level.
+						if(zero_0>=one_1 && zero_0>=two_2){
 							 large_score = zero_0;
 						}
-						 else if(one_1 > two_2){
+						 else if(one_1 >= two_2){
 							 large_score = one_1;
 						 }
 						

@@ -33,6 +33,7 @@ public class Test_Activity_3 extends Activity {
 	Button btn_home, btn_share;
 	String[] copy_qusarray;
 	private StartAppAd startAppAd = new StartAppAd(this);
+	ProgressDialog pd;
 	Random rnd = new Random();
 	String[] random_array;
 	/**
@@ -359,7 +360,7 @@ public class Test_Activity_3 extends Activity {
 				// again while the dialog is up.
 				if (position > length) {
 					position = 0;
-					final ProgressDialog pd = new ProgressDialog(
+					pd = new ProgressDialog(
 							Test_Activity_3.this);
 					pd.setMessage("Please wait....");
 					pd.setCancelable(false);
@@ -381,6 +382,9 @@ public class Test_Activity_3 extends Activity {
 							in.putExtra("ANS1", ans1);
 							in.putExtra("ANS2", ans2);
 							in.putExtra("ANS3", ans3);
+							// Like position, the counts start again from zero, so a round
+							// answered after coming back is counted on its own.
+							ans1 = ans2 = ans3 = 0;
 							startActivity(in);
 						}
 					}, 3000);
@@ -418,7 +422,7 @@ public class Test_Activity_3 extends Activity {
 				}
 				if (position > len) {
 					position = 0;
-					final ProgressDialog pd = new ProgressDialog(
+					pd = new ProgressDialog(
 							Test_Activity_3.this);
 					pd.setMessage("Please wait....");
 					pd.setCancelable(false);
@@ -435,6 +439,7 @@ public class Test_Activity_3 extends Activity {
 							in.putExtra("ANS1", ans1);
 							in.putExtra("ANS2", ans2);
 							in.putExtra("ANS3", ans3);
+							ans1 = ans2 = ans3 = 0;
 							startActivity(in);
 						}
 					}, 3000);
@@ -463,7 +468,7 @@ public class Test_Activity_3 extends Activity {
 				}
 				if (position > len) {
 					position = 0;
-					final ProgressDialog pd = new ProgressDialog(
+					pd = new ProgressDialog(
 							Test_Activity_3.this);
 					pd.setMessage("Please wait....");
 					pd.setCancelable(false);
@@ -480,6 +485,7 @@ public class Test_Activity_3 extends Activity {
 							in.putExtra("ANS1", ans1);
 							in.putExtra("ANS2", ans2);
 							in.putExtra("ANS3", ans3);
+							ans1 = ans2 = ans3 = 0;
 							startActivity(in);
 						}
 					}, 3000);
@@ -505,6 +511,18 @@ public class Test_Activity_3 extends Activity {
 			ar[i] = temp;
 		}
 		return ar;
+	}
+
+	/**
+	 * The wait dialog closes with the screen, so no window leaks past it; its timer still opens
+	 * the result.
+	 */
+	@Override
+	protected void onDestroy() {
+		if (pd != null) {
+			pd.dismiss();
+		}
+		super.onDestroy();
 	}
 
 }

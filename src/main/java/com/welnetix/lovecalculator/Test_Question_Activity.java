@@ -434,13 +434,16 @@ public class Test_Question_Activity extends Activity {
 			// The scores are also written to the "pos_neg_file" preferences, but only in the yes
 			// path.
 			SharedPreferences sp = getSharedPreferences("pos_neg_file",
-					Context.MODE_WORLD_WRITEABLE);
+					Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = sp.edit();
 			editor.putInt("Pos_Score", pos_score);
 			editor.putInt("Neg_Score", neg_score);
 			editor.putInt("Percent", percent);
 			// commit() writes synchronously before the label and question below are updated.
 			editor.commit();
+			// A round answered after coming back to this screen is scored on its own.
+			pos_score = 0;
+			neg_score = 0;
 
 		}
 		// The label is one-based: position 0 shows "1/30" and position 29 shows "30/30".
@@ -480,6 +483,8 @@ public class Test_Question_Activity extends Activity {
 			in.putExtra("Screen", "somevalue");
 			in.putExtra("Percent", percent);
 			startActivity(in);
+			pos_score = 0;
+			neg_score = 0;
 		}
 
 		p = position + 1;

@@ -31,6 +31,8 @@ public class result extends Activity {
 	TextView t,t1,tv_share,tv_try,tv_boyname,tv_girlname,tv_title,tv_match;
 	ImageView iv;
 	RelativeLayout rl_titlebar;
+	ProgressDialog pd;
+	Timer timer;
     
 	@Override
 	@SuppressWarnings("deprecation")
@@ -52,13 +54,13 @@ public class result extends Activity {
 			// ad failures are ignored
 		}
 		{
-		final ProgressDialog pd=new ProgressDialog(this);
+		pd=new ProgressDialog(this);
 		pd.setMessage("Please wait....!!!");
 		pd.setCancelable(false);
 		pd.show();
 		// This is a one-shot timer. Cancelling it in run() ends its background thread once the
 		// dialog has been dismissed.
-		final Timer timer = new Timer(); 
+		timer = new Timer(); 
 		timer.schedule(new TimerTask() {
 		    @Override
 		    public void run() {
@@ -301,6 +303,14 @@ public class result extends Activity {
 				startActivity(Intent.createChooser(sendIntent, "Share via"));
 			}
 		});
+	}
+
+	/** The wait dialog and its timer close with the screen, so no window leaks past it. */
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		pd.dismiss();
+		super.onDestroy();
 	}
 
 }

@@ -50,7 +50,9 @@ public class CalculatorTest {
 
 		Screens.click(main, R.id.btn);
 
-		assertEquals("70", Screens.sent(main, result.class).getStringExtra("result"));
+		Intent score = Screens.sent(main, result.class);
+		assertEquals("70", score.getStringExtra("result"));
+		Screens.closeDuringTheWait(result.class, score);
 	}
 
 	@Test

@@ -12,7 +12,9 @@ import android.view.View;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 9: the two-player challenge and its result. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +34,9 @@ public class ChallengeTest {
 		Challenge_Discri_Activity about = Screens.open(Challenge_Discri_Activity.class);
 		assertEquals("Touch To Continue", Screens.text(about, R.id.touch));
 		Screens.click(about, R.id.touch);
-		Challenge_Test_Activity game = Screens.follow(about, Challenge_Test_Activity.class);
+		ActivityController<Challenge_Test_Activity> playing = Robolectric.buildActivity(
+				Challenge_Test_Activity.class, Screens.sent(about, Challenge_Test_Activity.class));
+		Challenge_Test_Activity game = playing.setup().get();
 		assertEquals(View.VISIBLE, game.findViewById(R.id.rl_question1).getVisibility());
 		assertEquals(View.INVISIBLE, game.findViewById(R.id.player_result).getVisibility());
 
@@ -47,6 +51,10 @@ public class ChallengeTest {
 				assertEquals("1", Screens.text(game, R.id.tv_score1));
 				assertEquals(Color.parseColor("#9D5215"), titleColour(game));
 			}
+			if (round == 12) {
+				// A share or an ad pauses the game; the points so far stay.
+				playing.pause().resume();
+			}
 		}
 		assertEquals(View.VISIBLE, game.findViewById(R.id.player_result).getVisibility());
 		assertEquals(View.INVISIBLE, game.findViewById(R.id.rl_question1).getVisibility());
@@ -57,6 +65,8 @@ public class ChallengeTest {
 		Intent result = Screens.sent(game, Challenge_Result_Activity.class);
 		assertEquals(25, result.getIntExtra("Total", -1));
 		assertArrayEquals(game.result_array, result.getStringArrayExtra("Array"));
+		Screens.closeDuringTheWait(playing);
+		Screens.closeDuringTheWait(Challenge_Result_Activity.class, result);
 	}
 
 	@Test

@@ -66,6 +66,14 @@ public class LoveTestTest {
 		Screens.click(parts, R.id.touch1top);
 		Test2_Result_Activity advice = Screens.follow(parts, Test2_Result_Activity.class);
 		assertEquals(advice.advice[0] + "\n\n" + advice.trust[0], Screens.text(advice, R.id.tv_result));
+
+		// Back on the question screen, the next round is scored on its own.
+		for (int i = 1; i <= 30; i++) {
+			Screens.click(questions, R.id.btn_no);
+		}
+		back = Screens.sent(questions, Test_Activity_2.class);
+		assertEquals(0, back.getIntExtra("Pos_Score", -1));
+		assertEquals(30, back.getIntExtra("Neg_Score", -1));
 	}
 
 	@Test
@@ -78,33 +86,45 @@ public class LoveTestTest {
 				.contains(Screens.text(questions, R.id.tv_qus)));
 	}
 
-	/** Opens Test_Activity_2 as the third part's last answer does, over the given stored scores. */
-	private static Test_Activity_2 allPartsDone(int score0, int score1) {
+	/**
+	 * Opens Test_Activity_2 as the third part's last answer does, over the given stored scores of
+	 * the first two parts, and checks the index that its result row sends.
+	 */
+	private static Test_Activity_2 allPartsDone(int score0, int score1, int pos, int neg,
+			int index) {
 		Context app = RuntimeEnvironment.getApplication();
 		app.getSharedPreferences("SCORE_FILE", 0).edit().putInt("SCORE_0", score0)
 				.putInt("SCORE_1", score1).commit();
-		app.getSharedPreferences("pos_neg_file", 0).edit().putInt("Pos_Score", 3)
-				.putInt("Neg_Score", 1).putInt("Percent", 2).commit();
-		return Screens.open(Test_Activity_2.class, new Intent().putExtra("Pos_Score", 3)
-				.putExtra("Neg_Score", 1).putExtra("Screen", "somevalue").putExtra("Percent", 2));
+		app.getSharedPreferences("pos_neg_file", 0).edit().putInt("Pos_Score", pos)
+				.putInt("Neg_Score", neg).putInt("Percent", 2).commit();
+		Test_Activity_2 parts = Screens.open(Test_Activity_2.class, new Intent()
+				.putExtra("Pos_Score", pos).putExtra("Neg_Score", neg)
+				.putExtra("Screen", "somevalue").putExtra("Percent", 2));
+		assertEquals("Advice", Screens.text(parts, R.id.tv_result_percent3));
+		Screens.click(parts, R.id.touch4result);
+		assertEquals(index, Screens.sent(parts, Final_Love_Test_Result.class)
+				.getIntExtra("Result_Index", -1));
+		return parts;
 	}
 
 	@Test
-	public void theResultRowSendsTheIndexThatTheStoredScoresGive() {
-		Test_Activity_2 parts = allPartsDone(10, 5);
-		assertEquals("Advice", Screens.text(parts, R.id.tv_result_percent3));
-		Screens.click(parts, R.id.touch4result);
-		assertEquals(1, Screens.sent(parts, Final_Love_Test_Result.class)
-				.getIntExtra("Result_Index", -1));
+	public void theResultRowSendsTheIndexThatTheLargestStoredScoreGives() {
+		allPartsDone(10, 5, 3, 1, 1);
+		// The third part's 20 is the largest, though the first beats the second.
+		allPartsDone(10, 5, 20, 1, 0);
+		// A tie in the third part keeps the earlier parts' scores.
+		allPartsDone(10, 5, 2, 2, 1);
 
-		parts = allPartsDone(20, 5);
-		Screens.click(parts, R.id.touch4result);
-		assertEquals(0, Screens.sent(parts, Final_Love_Test_Result.class)
-				.getIntExtra("Result_Index", -1));
+		Test_Activity_2 parts = allPartsDone(20, 5, 3, 1, 0);
 
 		Screens.click(parts, R.id.tv_result_percent4);
 		Screens.confirm((AlertDialog) ShadowAlertDialog.getLatestDialog());
 		assertEquals("0 %", Screens.text(parts, R.id.tv_result_percent));
+
+		// Opening the test afresh from its menu keeps the stored scores.
+		Screens.open(Test_Activity_2.class);
+		assertEquals(20, RuntimeEnvironment.getApplication().getSharedPreferences("SCORE_FILE", 0)
+				.getInt("SCORE_0", -1));
 	}
 
 	@Test
@@ -112,6 +132,7 @@ public class LoveTestTest {
 		Final_Love_Test_Result result = Screens.open(Final_Love_Test_Result.class,
 				new Intent().putExtra("Result_Index", 1));
 		assertEquals("Affectionate\nLove", Screens.text(result, R.id.tv_love_result));
+		Screens.closeDuringTheWait(Final_Love_Test_Result.class, result.getIntent());
 
 		Screens.click(result, R.id.touch);
 		Final_Result_Discription text = Screens.follow(result, Final_Result_Discription.class);

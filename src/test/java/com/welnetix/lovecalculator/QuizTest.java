@@ -11,7 +11,9 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 8: the 35-question quiz and its result. */
 @RunWith(RobolectricTestRunner.class)
@@ -19,7 +21,9 @@ public class QuizTest {
 
 	@Test
 	public void thirtyFiveAnswersOpenTheResultWithTheirCounts() throws Exception {
-		Test_Activity_3 quiz = Screens.open(Test_Activity_3.class);
+		ActivityController<Test_Activity_3> answering =
+				Robolectric.buildActivity(Test_Activity_3.class).setup();
+		Test_Activity_3 quiz = answering.get();
 		assertEquals("1/35", Screens.text(quiz, R.id.tv_qusno));
 		int first = Arrays.asList(quiz.copy_qusarray).indexOf(Screens.text(quiz, R.id.tv_qus));
 		assertEquals(quiz.ans_array3[first], Screens.text(quiz, R.id.tv_ans3));
@@ -45,6 +49,18 @@ public class QuizTest {
 		assertEquals(result.result_array[0], Screens.shared(result));
 		Screens.click(result, R.id.btn_home);
 		Screens.sent(result, Home_Activity.class);
+
+		// Back on the quiz, the next 35 answers are counted on their own, and a turn of the
+		// device during the wait still leads to their result.
+		for (int i = 1; i <= 35; i++) {
+			Screens.click(quiz, R.id.tv_ans2);
+		}
+		Screens.closeDuringTheWait(answering);
+		Thread.sleep(3500);
+		Screens.idle(0);
+		counts = Screens.sent(quiz, Test_Result_Activity.class);
+		assertEquals(0, counts.getIntExtra("ANS1", -1));
+		assertEquals(35, counts.getIntExtra("ANS2", -1));
 	}
 
 	@Test

@@ -1,11 +1,14 @@
 package com.welnetix.lovecalculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Opens screens the way the app does: each from the intent that the previous screen sent. */
 final class Screens {
@@ -28,6 +33,19 @@ final class Screens {
 
 	static <T extends Activity> T open(Class<T> screen) {
 		return open(screen, new Intent());
+	}
+
+	/** Closes the screen, as a turn of the device does, while its wait dialog shows. */
+	static void closeDuringTheWait(ActivityController<? extends Activity> screen) {
+		Dialog wait = ShadowDialog.getLatestDialog();
+		assertTrue(wait.isShowing());
+		screen.pause().stop().destroy();
+		assertFalse("the wait dialog outlived its screen", wait.isShowing());
+	}
+
+	/** Opens the screen, which shows its wait dialog at once, and closes it during the wait. */
+	static void closeDuringTheWait(Class<? extends Activity> screen, Intent intent) {
+		closeDuringTheWait(Robolectric.buildActivity(screen, intent).setup());
 	}
 
 	/** The intent the screen started last, which must name the expected screen. */

@@ -14,8 +14,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 1, and the README's start command: launches the app as the launcher would, lets the splash
@@ -48,5 +50,16 @@ public class StartTest {
 		System.out.println(home.getClass().getSimpleName() + ": " + String.join(", ", texts));
 		assertEquals(Arrays.asList("Love Calculator", "Calculator", "Love Test", "Challenge",
 				"Tender Words", "Rate", "More Apps"), texts);
+	}
+
+	@Test
+	public void backDuringTheSplashOpensNothingLater() {
+		ActivityController<SplashScreen> splash =
+				Robolectric.buildActivity(SplashScreen.class).setup();
+		splash.get().onBackPressed();
+		assertTrue(splash.get().isFinishing());
+		splash.pause().stop().destroy();
+		Screens.idle(5000);
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 }
