@@ -68,7 +68,6 @@ public class Challenge_Discri_Activity  extends Activity {
 	  	   
 	       
 	  	    
-	  	  RelativeLayout.LayoutParams lp_tv2= new RelativeLayout.LayoutParams(touch.getLayoutParams());
 	  	RelativeLayout.LayoutParams params_tv2= (RelativeLayout.LayoutParams) touch.getLayoutParams();
 	    	// Sizes are fractions of the display. On a 480x800 screen the label is 228 by 53
 	    	// pixels.
@@ -79,7 +78,6 @@ public class Challenge_Discri_Activity  extends Activity {
 	    	params_tv2.setMargins(0, 0, 0,height/(height/20));
 	    	touch.setLayoutParams(params_tv2);
 	  	  
-	    	 RelativeLayout.LayoutParams lp_home= new RelativeLayout.LayoutParams(btn_home.getLayoutParams());
 		       RelativeLayout.LayoutParams params_btn_home= (RelativeLayout.LayoutParams) btn_home.getLayoutParams();
 		    	params_btn_home.height=height/12;
 		    	params_btn_home.width=width/8;

@@ -111,7 +111,6 @@ public class Challenge_Result_Activity extends Activity {
 	        
 	       
 	        
-	        RelativeLayout.LayoutParams lp_home= new RelativeLayout.LayoutParams(btn_home.getLayoutParams());
 	        RelativeLayout.LayoutParams params_btn_home= (RelativeLayout.LayoutParams) btn_home.getLayoutParams();
 	    	params_btn_home.height=height/12;
 	    	params_btn_home.width=width/8;
@@ -119,7 +118,6 @@ public class Challenge_Result_Activity extends Activity {
 	    	
 	    	
 	    	
-	    	 RelativeLayout.LayoutParams lp_btn_share= new RelativeLayout.LayoutParams(btn_share.getLayoutParams());
 		       RelativeLayout.LayoutParams params_btn_share= (RelativeLayout.LayoutParams) btn_share.getLayoutParams();
 		    	params_btn_share.height=height/12;
 		    	params_btn_share.width=width/8;
@@ -164,7 +162,6 @@ public class Challenge_Result_Activity extends Activity {
 	    
 	    	
 
-	    	 RelativeLayout.LayoutParams lp_1= new RelativeLayout.LayoutParams(rl_result_image.getLayoutParams());
 		       RelativeLayout.LayoutParams params_1= (RelativeLayout.LayoutParams) rl_result_image.getLayoutParams();
 		    	params_1.height=(int) (height/3.5);
 		    	params_1.width=(int) (width/2.5);
@@ -172,7 +169,6 @@ public class Challenge_Result_Activity extends Activity {
 		    	rl_result_image.setLayoutParams(params_1);
 		    	
 		    	
-		    	RelativeLayout.LayoutParams lp_tv= new RelativeLayout.LayoutParams(chllng_tv_result.getLayoutParams());
 	 	       RelativeLayout.LayoutParams params_tv= (RelativeLayout.LayoutParams) chllng_tv_result.getLayoutParams();
 	 	       // width/(width/10) is about 10 px; for example, 480/48 gives 10.
 	 	       params_tv.setMargins(width/(width/10), height/10, width/(width/10), 0);

@@ -90,11 +90,7 @@ public class Final_Love_Test_Result extends Activity {
 		Display display = getWindowManager().getDefaultDisplay();
 		int width = display.getWidth(); // deprecated
 		int height = display.getHeight();
-		RelativeLayout.LayoutParams params_tv2 = new RelativeLayout.LayoutParams(
-				touch.getLayoutParams());
-		// Replaces the copy made above with the view's own params object, so the edits below act
-		// on the params the view already holds.
-		params_tv2 = (RelativeLayout.LayoutParams) touch.getLayoutParams();
+		RelativeLayout.LayoutParams params_tv2 = (RelativeLayout.LayoutParams) touch.getLayoutParams();
 
 		params_tv2.height = height / 15;
 		// Half the screen width, e.g. 1080 / 2.1 gives 514 px.
@@ -120,18 +116,14 @@ public class Final_Love_Test_Result extends Activity {
 		tv1.setTextSize(22);
 
 		// for btn_home...........................................................
-		RelativeLayout.LayoutParams param_btn_home = new RelativeLayout.LayoutParams(
-				btn_home.getLayoutParams());
-		param_btn_home = (RelativeLayout.LayoutParams) btn_home
+		RelativeLayout.LayoutParams param_btn_home = (RelativeLayout.LayoutParams) btn_home
 				.getLayoutParams();
 		param_btn_home.height = height / 12;
 		param_btn_home.width = width / 8;
 		btn_home.setLayoutParams(param_btn_home);
 
 		// for btn_share...........................................................
-		RelativeLayout.LayoutParams param_btn_share = new RelativeLayout.LayoutParams(
-				btn_share.getLayoutParams());
-		param_btn_share = (RelativeLayout.LayoutParams) btn_share
+		RelativeLayout.LayoutParams param_btn_share = (RelativeLayout.LayoutParams) btn_share
 				.getLayoutParams();
 		param_btn_share.height = height / 12;
 		param_btn_share.width = width / 8;
@@ -172,9 +164,7 @@ public class Final_Love_Test_Result extends Activity {
 		// for RelativeLayout on which Image is shown
 		// //////////////////////////////......................
 
-		RelativeLayout.LayoutParams params_1 = new RelativeLayout.LayoutParams(
-				love_result.getLayoutParams());
-		params_1 = (RelativeLayout.LayoutParams) love_result.getLayoutParams();
+		RelativeLayout.LayoutParams params_1 = (RelativeLayout.LayoutParams) love_result.getLayoutParams();
 
 		// About a third of the screen height, e.g. 1920 / 3.05 gives 629 px.
 		params_1.height = (int) (height / 3.05);

@@ -75,9 +75,7 @@ public class Final_Result_Discription extends Activity {
 		int width = display.getWidth(); // deprecated
 		int height = display.getHeight();
 
-		RelativeLayout.LayoutParams params_btn_home = new RelativeLayout.LayoutParams(
-				btn_home.getLayoutParams());
-		params_btn_home = (RelativeLayout.LayoutParams) btn_home
+		RelativeLayout.LayoutParams params_btn_home = (RelativeLayout.LayoutParams) btn_home
 				.getLayoutParams();
 		// Same size ratios as the result screen, e.g. 1920 / 12 = 160 px high and 1080 / 8 = 135
 		// px wide.
@@ -96,9 +94,7 @@ public class Final_Result_Discription extends Activity {
 			}
 		});
 
-		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
-				btn_share.getLayoutParams());
-		params2 = (RelativeLayout.LayoutParams) btn_share.getLayoutParams();
+		RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) btn_share.getLayoutParams();
 		params2.height = (int) (height / 12);
 		params2.width = (int) (width / 8);
 		params2.setMargins(0, 0, 0, 0);

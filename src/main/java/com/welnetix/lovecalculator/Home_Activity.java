@@ -93,9 +93,6 @@ public class Home_Activity extends Activity
 				"Abbeyline.ttf");
 		tv_appname.setTypeface(typeFace);
 
-		// This LayoutParams copy is discarded; the next statement edits the view's own params
-		// object in place.
-		new RelativeLayout.LayoutParams(img_icon.getLayoutParams());
 		RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) img_icon
 				.getLayoutParams();
 		// On an 800 x 480 screen every icon is 800*13/90 = 115 px tall and 480*12/70 = 82 px wide;
@@ -108,7 +105,6 @@ public class Home_Activity extends Activity
 		params1.setMargins(0, height / (height / 10), 0, 0);
 		img_icon.setLayoutParams(params1);
 
-		new RelativeLayout.LayoutParams(tv_appname.getLayoutParams());
 		RelativeLayout.LayoutParams params_tv1 = (RelativeLayout.LayoutParams) tv_appname
 				.getLayoutParams();
 		params_tv1.height = height / 15;
@@ -117,7 +113,6 @@ public class Home_Activity extends Activity
 
 		tv_appname.setLayoutParams(params_tv1);
 
-		new RelativeLayout.LayoutParams(img_cal.getLayoutParams());
 		RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) img_cal
 				.getLayoutParams();
 		params2.height = height * 13 / 90;
@@ -150,7 +145,6 @@ public class Home_Activity extends Activity
 			e.printStackTrace();
 		}
 
-		new RelativeLayout.LayoutParams(tv_cal.getLayoutParams());
 		RelativeLayout.LayoutParams params_tv2 = (RelativeLayout.LayoutParams) tv_cal
 				.getLayoutParams();
 
@@ -173,7 +167,6 @@ public class Home_Activity extends Activity
 			}
 		});
 
-		new RelativeLayout.LayoutParams(img_test.getLayoutParams());
 		RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) img_test
 				.getLayoutParams();
 
@@ -204,7 +197,6 @@ public class Home_Activity extends Activity
 			e.printStackTrace();
 		}
 
-		new RelativeLayout.LayoutParams(tv_test.getLayoutParams());
 		RelativeLayout.LayoutParams params_tv3 = (RelativeLayout.LayoutParams) tv_test
 				.getLayoutParams();
 
@@ -227,7 +219,6 @@ public class Home_Activity extends Activity
 			}
 		});
 
-		new RelativeLayout.LayoutParams(img_challenge.getLayoutParams());
 		RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) img_challenge
 				.getLayoutParams();
 
@@ -258,7 +249,6 @@ public class Home_Activity extends Activity
 			e.printStackTrace();
 		}
 
-		new RelativeLayout.LayoutParams(tv_challenge.getLayoutParams());
 		RelativeLayout.LayoutParams params_tv4 = (RelativeLayout.LayoutParams) tv_challenge
 				.getLayoutParams();
 
@@ -280,7 +270,6 @@ public class Home_Activity extends Activity
 			}
 		});
 
-		new RelativeLayout.LayoutParams(img_tender.getLayoutParams());
 		RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) img_tender
 				.getLayoutParams();
 
@@ -311,7 +300,6 @@ public class Home_Activity extends Activity
 			e.printStackTrace();
 		}
 
-		new RelativeLayout.LayoutParams(tv_tender.getLayoutParams());
 		RelativeLayout.LayoutParams params_tv5 = (RelativeLayout.LayoutParams) tv_tender
 				.getLayoutParams();
 
@@ -334,7 +322,6 @@ public class Home_Activity extends Activity
 			}
 		});
 
-		new RelativeLayout.LayoutParams(img_rate.getLayoutParams());
 		RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) img_rate
 				.getLayoutParams();
 
@@ -366,7 +353,6 @@ public class Home_Activity extends Activity
 			e.printStackTrace();
 		}
 
-		new RelativeLayout.LayoutParams(tv_rate.getLayoutParams());
 		RelativeLayout.LayoutParams params_tv6 = (RelativeLayout.LayoutParams) tv_rate
 				.getLayoutParams();
 
@@ -388,7 +374,6 @@ public class Home_Activity extends Activity
 			}
 		});
 
-		new RelativeLayout.LayoutParams(img_more.getLayoutParams());
 		RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) img_more
 				.getLayoutParams();
 
@@ -420,7 +405,6 @@ public class Home_Activity extends Activity
 			e.printStackTrace();
 		}
 
-		new RelativeLayout.LayoutParams(tv_more.getLayoutParams());
 		RelativeLayout.LayoutParams params_tv7 = (RelativeLayout.LayoutParams) tv_more
 				.getLayoutParams();
 

@@ -81,7 +81,6 @@ public class List_Activity extends Activity
 		int height = display.getHeight();
 		int width = display.getWidth();
 
-		new RelativeLayout.LayoutParams(btn_home.getLayoutParams());
 		RelativeLayout.LayoutParams params_btn_home = (RelativeLayout.LayoutParams) btn_home
 				.getLayoutParams();
 
@@ -92,7 +91,6 @@ public class List_Activity extends Activity
 		params_btn_home.setMargins(0, 0, 0, 0);
 		btn_home.setLayoutParams(params_btn_home);
 
-		new RelativeLayout.LayoutParams(btn_share.getLayoutParams());
 		RelativeLayout.LayoutParams params_btn_list = (RelativeLayout.LayoutParams) btn_share
 				.getLayoutParams();
 

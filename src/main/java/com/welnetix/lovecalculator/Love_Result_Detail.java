@@ -84,7 +84,6 @@ public class Love_Result_Detail extends Activity
 		int width = display.getWidth();
 		int height = display.getHeight();
 
-		new RelativeLayout.LayoutParams(btn_home.getLayoutParams());
 		RelativeLayout.LayoutParams params_btn_home = (RelativeLayout.LayoutParams) btn_home
 				.getLayoutParams();
 
@@ -108,7 +107,6 @@ public class Love_Result_Detail extends Activity
 			}
 		});
 
-		new RelativeLayout.LayoutParams(btn_share.getLayoutParams());
 		RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) btn_share
 				.getLayoutParams();
 

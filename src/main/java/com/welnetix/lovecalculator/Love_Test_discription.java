@@ -112,11 +112,8 @@ public class Love_Test_discription extends Activity
 	    int width = display.getWidth();  
 	    int height = display.getHeight();
 		
-		RelativeLayout.LayoutParams params_rg = new RelativeLayout.LayoutParams(rg.getLayoutParams());
 		 
-		// The copy built above is replaced here, so the view's own params object is what gets
-		// edited and set back.
-		params_rg = (RelativeLayout.LayoutParams) rg.getLayoutParams();
+		RelativeLayout.LayoutParams params_rg = (RelativeLayout.LayoutParams) rg.getLayoutParams();
 		
 		 // Heights and widths are fractions of the screen, e.g. a 1920-pixel-tall display gives
 		 // the radio group 192 and each title button 160.
@@ -125,9 +122,8 @@ public class Love_Test_discription extends Activity
 		
 		 //Home Button
 		
-		 RelativeLayout.LayoutParams params_btn_home = new RelativeLayout.LayoutParams(btn_home.getLayoutParams());
 		 
-		 params_btn_home = (RelativeLayout.LayoutParams) btn_home.getLayoutParams();
+		 RelativeLayout.LayoutParams params_btn_home = (RelativeLayout.LayoutParams) btn_home.getLayoutParams();
 		
 		 params_btn_home.height = height/12;
 		 params_btn_home.width = width/8;
@@ -136,9 +132,8 @@ public class Love_Test_discription extends Activity
 		 
 		 //List Button
 		 
-         RelativeLayout.LayoutParams params_btn_list = new RelativeLayout.LayoutParams(btn_share.getLayoutParams());
 		 
-		 params_btn_list = (RelativeLayout.LayoutParams) btn_share.getLayoutParams();
+		 RelativeLayout.LayoutParams params_btn_list = (RelativeLayout.LayoutParams) btn_share.getLayoutParams();
 		
 		 params_btn_list.height = height/12;
 		 params_btn_list.width = width/8;

@@ -99,8 +99,6 @@ public class Main_Activity extends Activity {
 		tv_lovername.setTypeface(typeFace1);
 		tv_loverdob.setTypeface(typeFace1);
 
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-				btn_home.getLayoutParams());
 		RelativeLayout.LayoutParams params_btn_home = (RelativeLayout.LayoutParams) btn_home
 				.getLayoutParams();
 		// Sizes come from fractions of the screen size rather than from layout resources. For a
@@ -122,11 +120,7 @@ public class Main_Activity extends Activity {
 			}
 		});
 
-		RelativeLayout.LayoutParams params_tv1 = new RelativeLayout.LayoutParams(
-				tv_name.getLayoutParams());
-		// This replaces the object built just above with the view's own params. Changes are made
-		// to the live params and then set back on the view.
-		params_tv1 = (RelativeLayout.LayoutParams) tv_name.getLayoutParams();
+		RelativeLayout.LayoutParams params_tv1 = (RelativeLayout.LayoutParams) tv_name.getLayoutParams();
 		params_tv1.height = (int) (height / 13.7);
 		// width / (width / 10) comes out near 10 px whatever the screen size. For a 1080 px width
 		// it is 1080 / 108 = 10. A width under 10 px would make the inner division zero and throw.
@@ -134,43 +128,33 @@ public class Main_Activity extends Activity {
 				width / (width / 10), 0);
 		tv_name.setLayoutParams(params_tv1);
 
-		RelativeLayout.LayoutParams params_tv2 = new RelativeLayout.LayoutParams(
-				tv_dob.getLayoutParams());
-		params_tv2 = (RelativeLayout.LayoutParams) tv_dob.getLayoutParams();
+		RelativeLayout.LayoutParams params_tv2 = (RelativeLayout.LayoutParams) tv_dob.getLayoutParams();
 		params_tv2.height = (int) (height / 13.7);
 		params_tv2.setMargins(width / (width / 10), (int) (height / 4.95),
 				width / (width / 10), 0);
 		tv_dob.setLayoutParams(params_tv2);
 
-		RelativeLayout.LayoutParams params_tv3 = new RelativeLayout.LayoutParams(
-				tv_lovername.getLayoutParams());
-		params_tv3 = (RelativeLayout.LayoutParams) tv_lovername
+		RelativeLayout.LayoutParams params_tv3 = (RelativeLayout.LayoutParams) tv_lovername
 				.getLayoutParams();
 		params_tv3.height = (int) (height / 13.7);
 		params_tv3.setMargins(width / (width / 10), (int) (height / 2.61),
 				width / (width / 10), 0);
 		tv_lovername.setLayoutParams(params_tv3);
 
-		RelativeLayout.LayoutParams params_tv4 = new RelativeLayout.LayoutParams(
-				tv_loverdob.getLayoutParams());
-		params_tv4 = (RelativeLayout.LayoutParams) tv_loverdob
+		RelativeLayout.LayoutParams params_tv4 = (RelativeLayout.LayoutParams) tv_loverdob
 				.getLayoutParams();
 		params_tv4.height = (int) (height / 13.7);
 		params_tv4.setMargins(width / (width / 10), (int) (height / 1.81),
 				width / (width / 10), 0);
 		tv_loverdob.setLayoutParams(params_tv4);
 
-		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
-				ed_name.getLayoutParams());
-		params1 = (RelativeLayout.LayoutParams) ed_name.getLayoutParams();
+		RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) ed_name.getLayoutParams();
 		params1.height = (int) (height / 13.7);
 		params1.setMargins(width / (width / 10), (int) (height / 8.9),
 				width / (width / 10), 0);
 		ed_name.setLayoutParams(params1);
 
-		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
-				ed_dob.getLayoutParams());
-		params2 = (RelativeLayout.LayoutParams) ed_dob.getLayoutParams();
+		RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) ed_dob.getLayoutParams();
 		params2.height = (int) (height / 13.7);
 		// The right margin is halved here so the date field leaves room for the picker button
 		// placed beside it.
@@ -178,9 +162,7 @@ public class Main_Activity extends Activity {
 				(width / (width / 10)) / 2, 0);
 		ed_dob.setLayoutParams(params2);
 
-		RelativeLayout.LayoutParams params_btn1 = new RelativeLayout.LayoutParams(
-				btn1.getLayoutParams());
-		params_btn1 = (RelativeLayout.LayoutParams) btn1.getLayoutParams();
+		RelativeLayout.LayoutParams params_btn1 = (RelativeLayout.LayoutParams) btn1.getLayoutParams();
 		params_btn1.height = (int) (height / 13.7);
 		// The picker buttons take one tenth of the screen width and share their top margin with
 		// the date field they open, height / 3.41.
@@ -189,34 +171,26 @@ public class Main_Activity extends Activity {
 				0);
 		btn1.setLayoutParams(params_btn1);
 
-		RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(
-				ed_lovername.getLayoutParams());
-		params3 = (RelativeLayout.LayoutParams) ed_lovername.getLayoutParams();
+		RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) ed_lovername.getLayoutParams();
 		params3.height = (int) (height / 13.7);
 		params3.setMargins(width / (width / 10), (int) (height / 2.15),
 				width / (width / 10), 0);
 		ed_lovername.setLayoutParams(params3);
 
-		RelativeLayout.LayoutParams params4 = new RelativeLayout.LayoutParams(
-				ed_loverdob.getLayoutParams());
-		params4 = (RelativeLayout.LayoutParams) ed_loverdob.getLayoutParams();
+		RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) ed_loverdob.getLayoutParams();
 		params4.height = (int) (height / 13.7);
 		params4.setMargins(width / (width / 10), (int) (height / 1.57),
 				(width / (width / 10)) / 2, 0);
 		ed_loverdob.setLayoutParams(params4);
 
-		RelativeLayout.LayoutParams params_btn2 = new RelativeLayout.LayoutParams(
-				btn2.getLayoutParams());
-		params_btn2 = (RelativeLayout.LayoutParams) btn2.getLayoutParams();
+		RelativeLayout.LayoutParams params_btn2 = (RelativeLayout.LayoutParams) btn2.getLayoutParams();
 		params_btn2.height = (int) (height / 13.7);
 		params_btn2.width = width / 10;
 		params_btn2.setMargins(0, (int) (height / 1.57), width / (width / 10),
 				0);
 		btn2.setLayoutParams(params_btn2);
 
-		RelativeLayout.LayoutParams params_img = new RelativeLayout.LayoutParams(
-				img_go.getLayoutParams());
-		params_img = (RelativeLayout.LayoutParams) img_go.getLayoutParams();
+		RelativeLayout.LayoutParams params_img = (RelativeLayout.LayoutParams) img_go.getLayoutParams();
 		params_img.height = (int) (height / 9.6);
 		params_img.width = (int) (width / 6.4);
 		params_img.setMargins(0, 0, 0, 0);

@@ -179,23 +179,18 @@ public class Tender_Mgs_Activity extends Activity{
 		tv_greeting_msg.setTypeface(typeFace1);
 		tv_golden.setTypeface(typeFace1);
 
-		// Each new LayoutParams is replaced by the view's own params on the next line, so the
-		// margins set here change the existing params object in place.
-		RelativeLayout.LayoutParams params_tv_head = new RelativeLayout.LayoutParams(tv_greeting_heading.getLayoutParams());
-		params_tv_head = (RelativeLayout.LayoutParams)tv_greeting_heading.getLayoutParams();
+		RelativeLayout.LayoutParams params_tv_head = (RelativeLayout.LayoutParams)tv_greeting_heading.getLayoutParams();
 		params_tv_head.setMargins(0, 0, 0, 0);
 		tv_greeting_heading.setLayoutParams(params_tv_head);
 
-		RelativeLayout.LayoutParams params_rl_bottom = new RelativeLayout.LayoutParams(rl_btn_bottom.getLayoutParams());
-		params_rl_bottom = (RelativeLayout.LayoutParams)rl_btn_bottom.getLayoutParams();
+		RelativeLayout.LayoutParams params_rl_bottom = (RelativeLayout.LayoutParams)rl_btn_bottom.getLayoutParams();
 		// height/(height/10) uses integer division and comes out close to 10 pixels on any screen.
 		// For example, 800/(800/10) = 800/80 = 10, and 854/85 = 10.
 		params_rl_bottom.setMargins(0,0, 0, height/(height/10));
 		rl_btn_bottom.setLayoutParams(params_rl_bottom);
 
 		//******************************* BUTTON SIZE ************************************************
-		RelativeLayout.LayoutParams params_btn_home = new RelativeLayout.LayoutParams(btn_home.getLayoutParams());
-		params_btn_home=(RelativeLayout.LayoutParams)btn_home.getLayoutParams();
+		RelativeLayout.LayoutParams params_btn_home=(RelativeLayout.LayoutParams)btn_home.getLayoutParams();
 		// Every bottom button gets one twelfth of the screen height and one eighth of the width.
 		// On an 800x480 screen that is 66 by 60 pixels.
 		params_btn_home.height = height/12;
@@ -203,15 +198,13 @@ public class Tender_Mgs_Activity extends Activity{
 		params_btn_home.setMargins(0, 0, 0, 0);
 		btn_home.setLayoutParams(params_btn_home);
 
-		RelativeLayout.LayoutParams params_btn_list = new RelativeLayout.LayoutParams(btn_list.getLayoutParams());
-		params_btn_list=(RelativeLayout.LayoutParams)btn_list.getLayoutParams();
+		RelativeLayout.LayoutParams params_btn_list=(RelativeLayout.LayoutParams)btn_list.getLayoutParams();
 		params_btn_list.height = height/12;
 		params_btn_list.width = width/8;
 		params_btn_list.setMargins(0, 0, 0, 0);
 		btn_list.setLayoutParams(params_btn_list);
 
-		RelativeLayout.LayoutParams params_btn_pre = new RelativeLayout.LayoutParams(btn_pre.getLayoutParams());
-		params_btn_pre=(RelativeLayout.LayoutParams)btn_pre.getLayoutParams();
+		RelativeLayout.LayoutParams params_btn_pre=(RelativeLayout.LayoutParams)btn_pre.getLayoutParams();
 		params_btn_pre.height = height/12;
 		params_btn_pre.width = width/8;
 		// Only Previous and Next get a side margin of a tenth of the width, which pushes them in
@@ -219,22 +212,19 @@ public class Tender_Mgs_Activity extends Activity{
 		params_btn_pre.setMargins(width/10, 0, 0, 0);
 		btn_pre.setLayoutParams(params_btn_pre);
 
-		RelativeLayout.LayoutParams params_btn_next = new RelativeLayout.LayoutParams(btn_next.getLayoutParams());
-		params_btn_next=(RelativeLayout.LayoutParams)btn_next.getLayoutParams();
+		RelativeLayout.LayoutParams params_btn_next=(RelativeLayout.LayoutParams)btn_next.getLayoutParams();
 		params_btn_next.height = height/12;
 		params_btn_next.width = width/8;
 		params_btn_next.setMargins(0, 0, width/10, 0);
 		btn_next.setLayoutParams(params_btn_next);
 
-		RelativeLayout.LayoutParams params_btn_share = new RelativeLayout.LayoutParams(btn_share.getLayoutParams());
-		params_btn_share=(RelativeLayout.LayoutParams)btn_share.getLayoutParams();
+		RelativeLayout.LayoutParams params_btn_share=(RelativeLayout.LayoutParams)btn_share.getLayoutParams();
 		params_btn_share.height = height/12;
 		params_btn_share.width = width/8;
 		params_btn_share.setMargins(0, 0, 0, 0);
 		btn_share.setLayoutParams(params_btn_share);
 
-		RelativeLayout.LayoutParams params_scroll = new RelativeLayout.LayoutParams(scroll.getLayoutParams());
-		params_scroll=(RelativeLayout.LayoutParams)scroll.getLayoutParams();
+		RelativeLayout.LayoutParams params_scroll=(RelativeLayout.LayoutParams)scroll.getLayoutParams();
 		// The message area takes about 55% of the screen height. For example, 800/1.8 = 444.4,
 		// which the cast truncates to 444 pixels.
 		params_scroll.height=(int) (height/1.8);
@@ -243,8 +233,7 @@ public class Tender_Mgs_Activity extends Activity{
 		params_scroll.setMargins(width/(width/10),height/(height/10),width/(width/10),height/(height/10));
 		scroll.setLayoutParams(params_scroll);
 
-		RelativeLayout.LayoutParams params_tv = new RelativeLayout.LayoutParams(tv_greeting_msg.getLayoutParams());
-		params_tv=(RelativeLayout.LayoutParams)tv_greeting_msg.getLayoutParams();
+		RelativeLayout.LayoutParams params_tv=(RelativeLayout.LayoutParams)tv_greeting_msg.getLayoutParams();
 		params_tv.setMargins(width/(width/10),height/(height/10),width/(width/10),height/(height/10));
 		tv_greeting_msg.setLayoutParams(params_tv);
 

@@ -53,10 +53,8 @@ public class Tender_Words_Actiivity extends Activity {
 		int height = display.getHeight(); // deprecated
 		int width = display.getWidth(); // deprecated
 
-		RelativeLayout.LayoutParams data = new RelativeLayout.LayoutParams(
-				b_valentine.getLayoutParams());
-		// This is the view's own params object, not a copy, and the cast requires the parent to be
-		// a RelativeLayout. Edits take effect only once setLayoutParams is called again.
+		// This is the view's own params object, and the cast requires the parent to be a
+		// RelativeLayout. Edits take effect only once setLayoutParams is called again.
 		RelativeLayout.LayoutParams param = (android.widget.RelativeLayout.LayoutParams) b_valentine
 				.getLayoutParams();
 		// Sizes scale with the screen in pixels and are truncated to int. On a 1080x1920 screen a
@@ -67,8 +65,6 @@ public class Tender_Words_Actiivity extends Activity {
 
 		b_valentine.setLayoutParams(param);
 
-		RelativeLayout.LayoutParams data_tv1 = new RelativeLayout.LayoutParams(
-				tv_valentine.getLayoutParams());
 		RelativeLayout.LayoutParams param_tv1 = (android.widget.RelativeLayout.LayoutParams) tv_valentine
 				.getLayoutParams();
 
@@ -77,8 +73,6 @@ public class Tender_Words_Actiivity extends Activity {
 		param_tv1.width = (int) (width / 2.5);
 		tv_valentine.setLayoutParams(param_tv1);
 
-		RelativeLayout.LayoutParams data1 = new RelativeLayout.LayoutParams(
-				b_tender.getLayoutParams());
 		RelativeLayout.LayoutParams param1 = (android.widget.RelativeLayout.LayoutParams) b_tender
 				.getLayoutParams();
 		param1.height = (int) (height / 4.9);
@@ -88,16 +82,12 @@ public class Tender_Words_Actiivity extends Activity {
 		param1.setMargins(0, (int) (height / 2.75), 0, 0);
 		b_tender.setLayoutParams(param1);
 
-		RelativeLayout.LayoutParams data_tv2 = new RelativeLayout.LayoutParams(
-				tv_tender.getLayoutParams());
 		RelativeLayout.LayoutParams param_tv2 = (android.widget.RelativeLayout.LayoutParams) tv_tender
 				.getLayoutParams();
 		param_tv2.height = height / 15;
 		param_tv2.width = (int) (width / 2.5);
 		tv_tender.setLayoutParams(param_tv2);
 
-		RelativeLayout.LayoutParams data2 = new RelativeLayout.LayoutParams(
-				b_thought.getLayoutParams());
 		RelativeLayout.LayoutParams param2 = (android.widget.RelativeLayout.LayoutParams) b_thought
 				.getLayoutParams();
 		param2.height = (int) (height / 4.9);
@@ -105,8 +95,6 @@ public class Tender_Words_Actiivity extends Activity {
 		param2.setMargins(0, 0, 0, 0);
 		b_thought.setLayoutParams(param2);
 
-		RelativeLayout.LayoutParams data_tv3 = new RelativeLayout.LayoutParams(
-				tv_thought.getLayoutParams());
 		RelativeLayout.LayoutParams param_tv3 = (android.widget.RelativeLayout.LayoutParams) tv_thought
 				.getLayoutParams();
 		param_tv3.height = height / 15;

@@ -109,9 +109,7 @@ public class Test2_Result_Activity extends Activity {
 		int width = display.getWidth();  
 		int height = display.getHeight(); 
 		
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(btn_home.getLayoutParams());
 		// This is the button's own params object, so the changes below take effect on the view.
-		// The copy made just above is never applied.
 		RelativeLayout.LayoutParams params_btn_home = (RelativeLayout.LayoutParams) btn_home.getLayoutParams();	
 		params_btn_home.height = height/12;
 		params_btn_home.width = width/8;	
@@ -130,14 +128,13 @@ public class Test2_Result_Activity extends Activity {
 			}
 		});
 		
-		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(btn_share.getLayoutParams());
 		// Same sizing as the home button, so both title buttons match. The margins are cleared so
 		// that any layout margin does not push the button.
-		RelativeLayout.LayoutParams oparams2 = (RelativeLayout.LayoutParams) btn_share.getLayoutParams();	
-		oparams2.height = height/12;
-		oparams2.width = width/8;	
-		oparams2.setMargins(0, 0, 0, 0);
-		btn_share.setLayoutParams(oparams2);
+		RelativeLayout.LayoutParams params_btn_share = (RelativeLayout.LayoutParams) btn_share.getLayoutParams();	
+		params_btn_share.height = height/12;
+		params_btn_share.width = width/8;	
+		params_btn_share.setMargins(0, 0, 0, 0);
+		btn_share.setLayoutParams(params_btn_share);
 		
 		
 		

@@ -55,7 +55,6 @@ public class Test_Activity_1 extends Activity{
 		tv_test1.setTypeface(typeFace1);
 		tv_test2.setTypeface(typeFace1);
 		
-		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(rl_1.getLayoutParams());
 		// Edits each panel's own params in place. Each panel gets a third of the display height,
 		// and a tenth of the height as the outer margin: on the top side for the first panel and
 		// on the bottom side for the second. On an 800-pixel-high display, that is 266 pixels per
@@ -65,7 +64,6 @@ public class Test_Activity_1 extends Activity{
 		params1_1.setMargins(10,height/10,10, 0);
 		rl_1.setLayoutParams(params1_1);
 		
-		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(rl_2.getLayoutParams());
 		RelativeLayout.LayoutParams params2_2 = (RelativeLayout.LayoutParams) rl_2.getLayoutParams();	
 		params2_2.height = height/3;
 		params2_2.setMargins(10,0,10, height/10);

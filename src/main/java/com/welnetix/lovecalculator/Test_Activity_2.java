@@ -118,7 +118,6 @@ public class Test_Activity_2 extends Activity{
 			int width = display.getWidth();
 			int height = display.getHeight();
 		//Scale home button
-			new  LayoutParams(btn_home.getLayoutParams());
 			LayoutParams params_btn_home = (LayoutParams)btn_home.getLayoutParams();
 			params_btn_home.height = height/12;
 			params_btn_home.width = width/8;
@@ -142,7 +141,6 @@ public class Test_Activity_2 extends Activity{
 				});
 
 			//Scale top layout
-				new LayoutParams(rl_test1.getLayoutParams());
 				// Each row is height/5.2 tall and rows start at 0, height/5, height/2.5 and
 				// height/1.64. With height 1280 that is 0, 256, 512 and 780, so neighbouring rows
 				// overlap by a few pixels instead of leaving gaps.
@@ -152,7 +150,6 @@ public class Test_Activity_2 extends Activity{
 				rl_test1.setLayoutParams(params1);
 				
 				
-				new LayoutParams(rl_image.getLayoutParams());
 				LayoutParams params_image1 = (LayoutParams)rl_image.getLayoutParams();
 				params_image1.height = height/10;
 				params_image1.width =  width/6;
@@ -160,7 +157,6 @@ public class Test_Activity_2 extends Activity{
 		       	rl_image.setLayoutParams(params_image1);
 				
 				
-				new  LayoutParams(tv_result_percent.getLayoutParams());
 				LayoutParams params_tv_1 = (LayoutParams)tv_result_percent.getLayoutParams();
 				params_tv_1.height = height/12;
 				params_tv_1.width = width/4;
@@ -170,7 +166,6 @@ public class Test_Activity_2 extends Activity{
 		       	
 		      
 		       	
-		      new  LayoutParams(touchtonext1.getLayoutParams());
 				LayoutParams params_tv2 = (LayoutParams)touchtonext1.getLayoutParams();
 				params_tv2.height = height/12;
 				params_tv2.width = width/3;
@@ -184,13 +179,11 @@ public class Test_Activity_2 extends Activity{
 //Scale Second layout
 				
 				
-				new LayoutParams(rl_test2.getLayoutParams());
 				LayoutParams params2 = (LayoutParams)rl_test2.getLayoutParams();
 				params2.height = (int) (height/5.2);
 				params2.setMargins(0, height/5, 0, 0);
 				rl_test2.setLayoutParams(params2);
 
-				new LayoutParams(rl_image2.getLayoutParams());
 				LayoutParams params_image2 = (LayoutParams)rl_image2.getLayoutParams();
 				params_image2.height = height/10;
 				params_image2.width =  width/6;
@@ -198,7 +191,6 @@ public class Test_Activity_2 extends Activity{
 		       	rl_image2.setLayoutParams(params_image2);
 				
 				
-				new  LayoutParams(tv_result_percent2.getLayoutParams());
 				LayoutParams params_tv_2 = (LayoutParams)tv_result_percent2.getLayoutParams();
 				params_tv_2.height = height/12;
 				params_tv_2.width = width/4;
@@ -206,7 +198,6 @@ public class Test_Activity_2 extends Activity{
 				tv_result_percent2.setLayoutParams(params_tv_2);
 				
 			
-				  new  LayoutParams(touchtonext2.getLayoutParams());
 					LayoutParams params_tv_mddile = (LayoutParams)touchtonext2.getLayoutParams();
 					params_tv_mddile.height = height/12;
 					params_tv_mddile.width = width/3;
@@ -216,14 +207,12 @@ public class Test_Activity_2 extends Activity{
 				
 		// Scale Third layout
 				
-				new LayoutParams(rl_test3.getLayoutParams());
 				LayoutParams params3 = (LayoutParams)rl_test3.getLayoutParams();
 				params3.height = (int) (height/5.2);
 				params3.setMargins(0, (int)(height/2.5), 0, 0);
 				rl_test3.setLayoutParams(params3);
 				
 				
-				new  LayoutParams(rl_image3.getLayoutParams());
 				LayoutParams params_image3 = (LayoutParams)rl_image3.getLayoutParams();
 				params_image3.height = height/10;
 				params_image3.width =  width/6;
@@ -231,7 +220,6 @@ public class Test_Activity_2 extends Activity{
 		       	rl_image3.setLayoutParams(params_image3);
 				
 				
-				new LayoutParams(tv_result_percent3.getLayoutParams());
 				LayoutParams params_tv_3 = (LayoutParams)tv_result_percent3.getLayoutParams();
 				params_tv_3.height = height/12;
 				params_tv_3.width = width/4;
@@ -239,7 +227,6 @@ public class Test_Activity_2 extends Activity{
 				tv_result_percent3.setLayoutParams(params_tv_3);
 				
 			 
-					  new  LayoutParams(touchtonext3.getLayoutParams());
 						LayoutParams params_tv_bottom = (LayoutParams)touchtonext3.getLayoutParams();
 						params_tv_bottom.height = height/12;
 						params_tv_bottom.width = width/3;
@@ -251,14 +238,12 @@ public class Test_Activity_2 extends Activity{
 					
 // Scale Fourth layout	
 				
-				new LayoutParams(rl_test4.getLayoutParams());
 				LayoutParams params4 = (LayoutParams)rl_test4.getLayoutParams();
 				// The result row gets no height here; it keeps the height set in the layout file.
 				params4.setMargins(0, (int)(height/1.64), 0, 0);
 				rl_test4.setLayoutParams(params4);
 				
 				
-                new  LayoutParams(rl_image4.getLayoutParams());
 				LayoutParams params_image4 = (LayoutParams)rl_image4.getLayoutParams();
 				params_image4.height = height/10;
 				params_image4.width =  width/6;
@@ -266,7 +251,6 @@ public class Test_Activity_2 extends Activity{
 		       	rl_image4.setLayoutParams(params_image4);
 				
 				
-				new  LayoutParams(tv_result_percent4.getLayoutParams());
 				LayoutParams params_tv_4 = (LayoutParams)tv_result_percent4.getLayoutParams();
 				params_tv_4.height = height/12;
 				params_tv_4.width = width/4;
@@ -274,7 +258,6 @@ public class Test_Activity_2 extends Activity{
 				tv_result_percent4.setLayoutParams(params_tv_4);
 				
 			  
-				  new  LayoutParams(touchtonext4.getLayoutParams());
 					LayoutParams params_tv_result = (LayoutParams)touchtonext4.getLayoutParams();
 					params_tv_result.height = height/12;
 					params_tv_result.width = width/3;
@@ -285,7 +268,6 @@ public class Test_Activity_2 extends Activity{
 					
 					
 					// Scale textview result
-					new  LayoutParams(tv_result.getLayoutParams());
 					LayoutParams params_tv = (LayoutParams)tv_result.getLayoutParams();
 					params_tv.height = height/17;
 					params_tv.width = width/6;

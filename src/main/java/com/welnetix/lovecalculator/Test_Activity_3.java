@@ -234,18 +234,13 @@ public class Test_Activity_3 extends Activity {
 		tv_ans3.setTypeface(typeFace1);
 		tv_qusno.setTypeface(typeFace1);
 
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-				btn_home.getLayoutParams());
-		// This replaces the freshly built params with the view's own params object, so the changes
-		// below act on the params the view already holds.
-		params = (RelativeLayout.LayoutParams) btn_home.getLayoutParams();
+		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) btn_home.getLayoutParams();
 		// Sizes scale with the screen. For example, on a 720x1280 display each button is 720/8 =
 		// 90 px wide and 1280/12 = 106 px high.
 		params.height = height / 12;
 		params.width = width / 8;
 		btn_home.setLayoutParams(params);
 
-		params = new RelativeLayout.LayoutParams(btn_share.getLayoutParams());
 		params = (RelativeLayout.LayoutParams) btn_share.getLayoutParams();
 		params.height = height / 12;
 		params.width = width / 8;
@@ -279,7 +274,6 @@ public class Test_Activity_3 extends Activity {
 			}
 		});
 
-		params = new RelativeLayout.LayoutParams(rl_qus.getLayoutParams());
 		params = (RelativeLayout.LayoutParams) rl_qus.getLayoutParams();
 		// On a 1280 px high screen this is (int)(1280 / 3.4) = 376 px.
 		params.height = (int) (height / 3.4);
@@ -291,7 +285,6 @@ public class Test_Activity_3 extends Activity {
 				/ (width / 10), 0);
 		rl_qus.setLayoutParams(params);
 
-		params = new RelativeLayout.LayoutParams(tv_ans1.getLayoutParams());
 		RelativeLayout.LayoutParams params_tv2 = (RelativeLayout.LayoutParams) tv_ans1
 				.getLayoutParams();
 		// On a 1280 px high screen this is (int)(1280 / 6.5) = 196 px. The third answer below uses
@@ -302,7 +295,6 @@ public class Test_Activity_3 extends Activity {
 				height / (height / 5));
 		tv_ans1.setLayoutParams(params_tv2);
 
-		params = new RelativeLayout.LayoutParams(tv_ans2.getLayoutParams());
 		RelativeLayout.LayoutParams params_tv = (RelativeLayout.LayoutParams) tv_ans2
 				.getLayoutParams();
 		params_tv.height = (int) (height / 6.5);
@@ -311,7 +303,6 @@ public class Test_Activity_3 extends Activity {
 				height / (height / 5));
 		tv_ans2.setLayoutParams(params_tv);
 
-		params = new RelativeLayout.LayoutParams(tv_ans3.getLayoutParams());
 		RelativeLayout.LayoutParams params_tv1 = (RelativeLayout.LayoutParams) tv_ans3
 				.getLayoutParams();
 		params_tv1.height = height / 6;

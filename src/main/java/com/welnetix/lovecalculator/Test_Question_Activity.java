@@ -180,19 +180,13 @@ public class Test_Question_Activity extends Activity {
 				"Abbeyline.ttf");
 		tv_title.setTypeface(typeFace);
 
-		LayoutParams param_btn_home = new LayoutParams(btn_home
-				.getLayoutParams());
-		// The fresh LayoutParams above is replaced right away, so the view's own params object is
-		// what gets edited.
-		param_btn_home = (LayoutParams) btn_home.getLayoutParams();
+		LayoutParams param_btn_home = (LayoutParams) btn_home.getLayoutParams();
 		// Sizes follow the screen: on a 720x1280 display the button is 90 by 106 pixels.
 		param_btn_home.height = height / 12;
 		param_btn_home.width = width / 8;
 		btn_home.setLayoutParams(param_btn_home);
 
-		LayoutParams param_btn_share = new LayoutParams(btn_share
-				.getLayoutParams());
-		param_btn_share = (LayoutParams) btn_share.getLayoutParams();
+		LayoutParams param_btn_share = (LayoutParams) btn_share.getLayoutParams();
 		param_btn_share.height = height / 12;
 		param_btn_share.width = width / 8;
 		btn_share.setLayoutParams(param_btn_share);
@@ -225,8 +219,7 @@ public class Test_Question_Activity extends Activity {
 			}
 		});
 
-		LayoutParams params1 = new LayoutParams(rl_qus.getLayoutParams());
-		params1 = (LayoutParams) rl_qus.getLayoutParams();
+		LayoutParams params1 = (LayoutParams) rl_qus.getLayoutParams();
 		// A quarter-plus of the screen: 1280 / 3.5 gives 365 pixels for the question panel.
 		params1.height = (int) (height / 3.5);
 
@@ -234,9 +227,7 @@ public class Test_Question_Activity extends Activity {
 
 		rl_qus.setLayoutParams(params1);
 
-		LayoutParams params_btnyes = new LayoutParams(btn_yes
-				.getLayoutParams());
-		params_btnyes = (LayoutParams) btn_yes.getLayoutParams();
+		LayoutParams params_btnyes = (LayoutParams) btn_yes.getLayoutParams();
 		params_btnyes.height = height / 12;
 		params_btnyes.width = width / 6;
 		// width / (width / 10) comes to roughly 10 pixels, for example 720 / 72 = 10, and it
@@ -245,8 +236,7 @@ public class Test_Question_Activity extends Activity {
 				0);
 		btn_yes.setLayoutParams(params_btnyes);
 
-		LayoutParams paramsbtn_no = new LayoutParams(btn_no.getLayoutParams());
-		paramsbtn_no = (LayoutParams) btn_no.getLayoutParams();
+		LayoutParams paramsbtn_no = (LayoutParams) btn_no.getLayoutParams();
 		paramsbtn_no.height = height / 12;
 		paramsbtn_no.width = width / 6;
 		paramsbtn_no.setMargins(0, (int) (height / 5.5),

@@ -172,8 +172,7 @@ public class Test_Result_Activity extends Activity {
 		
 		tv.setTypeface(typeFace);
 
-		LayoutParams params1 = new LayoutParams(btn_home.getLayoutParams());
-		params1 = (LayoutParams) btn_home.getLayoutParams();
+		LayoutParams params1 = (LayoutParams) btn_home.getLayoutParams();
 		// Same sizing as the question screen: on a 1280-high, 720-wide display the buttons are 106
 		// by 90 pixels.
 		params1.height = height / 12;
@@ -183,8 +182,7 @@ public class Test_Result_Activity extends Activity {
 
 		btn_home.setLayoutParams(params1);
 
-		LayoutParams params2 = new LayoutParams(btn_share.getLayoutParams());
-		params2 = (LayoutParams) btn_share.getLayoutParams();
+		LayoutParams params2 = (LayoutParams) btn_share.getLayoutParams();
 		params2.height = height / 12;
 		params2.width = width / 8;
 

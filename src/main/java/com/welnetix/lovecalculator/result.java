@@ -101,7 +101,6 @@ public class result extends Activity {
 	   	// px high and 720/8 = 90 px wide.
 	   	int button_height=height/12;
 	   	int button_width=width/8;
-	   	RelativeLayout.LayoutParams lap6=new RelativeLayout.LayoutParams(btn_home.getLayoutParams());
 	   	RelativeLayout.LayoutParams params=(RelativeLayout.LayoutParams) btn_home.getLayoutParams();
 	     params.height=button_height;
 	   	  params.width=button_width;
@@ -127,7 +126,6 @@ public class result extends Activity {
 	   
 	   	int button_height1=height/12;
 	   	int button_width1=width/8;
-	   	RelativeLayout.LayoutParams lap5=new RelativeLayout.LayoutParams(btn_home.getLayoutParams());
 	   	RelativeLayout.LayoutParams params1=(RelativeLayout.LayoutParams) btn_home.getLayoutParams();
 	     params1.height=button_height1;
 	   	  params1.width=button_width1;
@@ -136,7 +134,6 @@ public class result extends Activity {
 	   	
 	   	int button_height2=height/12;
 	   	int button_width2=width/8;
-	   	RelativeLayout.LayoutParams lap4=new RelativeLayout.LayoutParams(btn_share.getLayoutParams());
 	   	RelativeLayout.LayoutParams params2=(RelativeLayout.LayoutParams) btn_share.getLayoutParams();
 	     params2.height=button_height2;
 		 params2.width=button_width2;
@@ -146,7 +143,6 @@ public class result extends Activity {
 	   	// At 720x1280 the image is (int)(1280/4.5) = 284 px high and (int)(720/3.5) = 205 px wide.
 	   	int image_height=(int) (height/4.5);
 	   	int image_width=(int)(width/3.5);
-	   	RelativeLayout.LayoutParams lap3=new RelativeLayout.LayoutParams(iv.getLayoutParams());
 	   	RelativeLayout.LayoutParams params3=(RelativeLayout.LayoutParams) iv.getLayoutParams();
 	    params3.height=image_height;
 		params3.width=image_width;
@@ -157,7 +153,6 @@ public class result extends Activity {
    		// with a 60 px side margin from width/12.
    		int share_height=height/15;
 	   	int share_width=(int) (width/2.8);
-	   	RelativeLayout.LayoutParams lap1=new RelativeLayout.LayoutParams(tv_share.getLayoutParams());
 	   	RelativeLayout.LayoutParams params4=(RelativeLayout.LayoutParams) tv_share.getLayoutParams();
 	    params4.height=share_height;
 		params4.width=share_width;
@@ -166,7 +161,6 @@ public class result extends Activity {
 		
 		int try_height=height/15;
 	   	int try_width=(int) (width/2.8);
-	   	RelativeLayout.LayoutParams lap2=new RelativeLayout.LayoutParams(tv_try.getLayoutParams());
 	   	RelativeLayout.LayoutParams params5=(RelativeLayout.LayoutParams) tv_try.getLayoutParams();
 	    params5.height=try_height;
 		params5.width=try_width;
