@@ -35,10 +35,6 @@ public final class ImpressionCleanTask extends AsyncTask<Void, Void, Void> {
      */
     private Void cleanupImpressions() {
         try {
-            Context context = this.context;
-
-            int maxImpressions1 = maxCount;
-
             SharedPreferences impressions = context.getSharedPreferences("ABZ-impr", Context.MODE_PRIVATE);
 
             Map<String, JSONArray> cache = ImpressionStore.readImpressions(impressions);
@@ -49,26 +45,26 @@ public final class ImpressionCleanTask extends AsyncTask<Void, Void, Void> {
                 count += cell.getValue().length();
             }
 
-            if (count > maxImpressions1) {
+            if (count > maxCount) {
                 // Each pass removes one impression, the one whose list has the smallest first
                 // timestamp. This assumes each list is stored oldest first.
-                while (count > maxImpressions1) {
-                    Map.Entry<String, JSONArray> oldestKey = null;
+                while (count > maxCount) {
+                    Map.Entry<String, JSONArray> oldestEntry = null;
                     try {
                         long oldestValue = Long.MAX_VALUE;
                         for (Map.Entry<String, JSONArray> cell : cache.entrySet()) {
                             // Empty lists are skipped, and the strict less-than means that on a
                             // tie the first list met in HashMap iteration order wins.
                             if (cell.getValue().length() > 0 && cell.getValue().getLong(0) < oldestValue) {
-                                oldestKey = cell;
+                                oldestEntry = cell;
                                 oldestValue = cell.getValue().getLong(0);
                             }
                         }
-                        if (oldestKey != null) {
-                            String key = oldestKey.getKey();
+                        if (oldestEntry != null) {
+                            String key = oldestEntry.getKey();
                             // A list about to become empty is removed from both storage (under
                             // its stored "A-" key) and the cache, rather than being saved as "[]".
-                            if (oldestKey.getValue().length() == 1) {
+                            if (oldestEntry.getValue().length() == 1) {
                                 // last entry
                                 SharedPreferences.Editor editor = impressions.edit();
                                 editor.remove("A-" + key);
@@ -77,13 +73,13 @@ public final class ImpressionCleanTask extends AsyncTask<Void, Void, Void> {
                             } else {
                                 JSONArray values = new JSONArray();
                                 // create a new array with all the elements from 1 forward
-                                for (int i = 1; i < oldestKey.getValue().length(); i++) {
-                                    values.put(oldestKey.getValue().getLong(i));
+                                for (int i = 1; i < oldestEntry.getValue().length(); i++) {
+                                    values.put(oldestEntry.getValue().getLong(i));
                                 }
                                 ImpressionStore.saveArray(impressions, "A-" + key, values);
                                 // The cache entry is updated too, so the next pass compares
                                 // against the new head.
-                                oldestKey.setValue(values);
+                                oldestEntry.setValue(values);
                             }
                         }
                     } catch (JSONException ignored) {
@@ -104,7 +100,7 @@ public final class ImpressionCleanTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected final Void doInBackground(Void... contextArr) {
+    protected final Void doInBackground(Void... params) {
         return cleanupImpressions();
     }
 }

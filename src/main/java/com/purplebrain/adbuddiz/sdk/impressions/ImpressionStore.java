@@ -36,14 +36,14 @@ public final class ImpressionStore {
      */
     public static JSONObject getAllImpressions(Context context) throws JSONException {
 
-        JSONObject impressusDicus = new JSONObject();
+        JSONObject allImpressions = new JSONObject();
 
         // Entries whose stored value does not parse are left out silently by readImpressions.
         for (Map.Entry<String, JSONArray> cell : readImpressions(context.getSharedPreferences("ABZ-impr", Context.MODE_PRIVATE)).entrySet()) {
-            impressusDicus.put(cell.getKey(), cell.getValue());
+            allImpressions.put(cell.getKey(), cell.getValue());
         }
 
-        return impressusDicus;
+        return allImpressions;
     }
 
     /**
@@ -88,9 +88,9 @@ public final class ImpressionStore {
     }
 
     public static void saveArray(SharedPreferences impressions, String key, JSONArray
-            index) {
+            array) {
         SharedPreferences.Editor editor = impressions.edit();
-        editor.putString(key, index.toString());
+        editor.putString(key, array.toString());
         editor.commit();
     }
 

@@ -13,15 +13,8 @@ import com.purplebrain.adbuddiz.sdk.util.Logger;
 public final class MraidWebViewClient extends WebViewClient {
     final MraidController controller;
 
-    private MraidWebViewClient(MraidController controller) {
+    public MraidWebViewClient(MraidController controller) {
         this.controller = controller;
-    }
-
-    /**
-     * The byte argument is never read; this constructor only delegates to the private one.
-     */
-    public MraidWebViewClient(MraidController controller, byte unused) {
-        this(controller);
     }
 
     /**

@@ -22,7 +22,7 @@ public class MraidTest {
 
 	private final List<String> calls = new ArrayList<String>();
 	private final MraidController controller = new MraidController();
-	private final MraidWebViewClient client = new MraidWebViewClient(controller, (byte) 0);
+	private final MraidWebViewClient client = new MraidWebViewClient(controller);
 
 	private final class Recorder implements MraidCommands, PageListener, EventDispatcher {
 		public void close() { calls.add("close"); }
