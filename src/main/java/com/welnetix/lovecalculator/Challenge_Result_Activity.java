@@ -145,7 +145,7 @@ public class Challenge_Result_Activity extends Activity {
 	    			
 	    			
 	    			
-	    			  String sms = (String) chllng_tv_result.getText().toString();
+	    			  String sms = chllng_tv_result.getText().toString();
 	    				Intent sendIntent = new Intent();
 	    				sendIntent.setAction(Intent.ACTION_SEND);
 	    				sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Love Calculator");

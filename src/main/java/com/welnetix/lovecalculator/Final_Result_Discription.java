@@ -95,8 +95,8 @@ public class Final_Result_Discription extends Activity {
 		});
 
 		RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) btn_share.getLayoutParams();
-		params2.height = (int) (height / 12);
-		params2.width = (int) (width / 8);
+		params2.height = height / 12;
+		params2.width = width / 8;
 		params2.setMargins(0, 0, 0, 0);
 		btn_share.setLayoutParams(params2);
 

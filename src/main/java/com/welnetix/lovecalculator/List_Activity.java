@@ -1,6 +1,5 @@
 package com.welnetix.lovecalculator;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -43,7 +42,6 @@ public class List_Activity extends Activity
 
 	private StartAppAd startAppAd = new StartAppAd(this);
 
-	@SuppressLint("WorldReadableFiles")
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		// The custom title feature must be requested before setContentView, and setFeatureInt
@@ -221,9 +219,7 @@ public class List_Activity extends Activity
 	public int random_no(int low, int high)
 	{
 		Random r = new Random();
-		int R = r.nextInt(high - low) + low;
-
-		return R;
+		return r.nextInt(high - low) + low;
 
 	}
 

@@ -457,8 +457,7 @@ public class Main_Activity extends Activity {
 						|| ed_lovername.getText().toString().equals("")
 						|| ed_dob.getText().toString().equals("")
 						|| ed_loverdob.getText().toString().equals("")) {
-					// Passing 1 as the duration gives the same effect as Toast.LENGTH_LONG.
-					Toast.makeText(Main_Activity.this, "Enter Values", 1)
+					Toast.makeText(Main_Activity.this, "Enter Values", Toast.LENGTH_LONG)
 							.show();
 				} else {
 					Intent i = new Intent(Main_Activity.this, result.class);

@@ -1,6 +1,5 @@
 package com.welnetix.lovecalculator;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,7 +27,6 @@ public class Tender_Words_Actiivity extends Activity {
 	private StartAppAd startAppAd = new StartAppAd(
 			Tender_Words_Actiivity.this);
 
-	@SuppressLint("WorldWriteableFiles")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		

@@ -68,13 +68,12 @@ public class Test_Activity_2 extends Activity{
 		AdBuddiz.cacheAds(Test_Activity_2.this);
 		AdBuddiz.showAd(Test_Activity_2.this);
 
-		// The custom title layout can only be attached after setContentView, so it sits after line
-		// 52.
+		// The custom title layout can only be attached after setContentView, so it comes after it.
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 					R.layout.titlebar);
 
 			// super.onCreate runs after the content and ads are set up. Every findViewById below
-			// depends on the layout set at line 52.
+			// depends on the layout set by setContentView.
 			super.onCreate(savedInstanceState);
 			rl_titlebar = (RelativeLayout)findViewById(R.id.rl_titlebar);
 			rl_titlebar.setBackgroundColor(Color.parseColor("#bf2a6c"));
@@ -364,34 +363,28 @@ public class Test_Activity_2 extends Activity{
 					 SharedPreferences sp_s=getSharedPreferences("SCORE_FILE", MODE_PRIVATE);
 					 SharedPreferences.Editor editor_s = sp_s.edit();
 					 if(p_score_0 > n_score_0){
-						 int s = p_score_0;
-						 editor_s.putInt("SCORE_0", s);
+						 editor_s.putInt("SCORE_0", p_score_0);
 							editor_s.commit();
 					 }
 					 else if(p_score_1 > n_score_1){
-						 int s = p_score_1;
-						 editor_s.putInt("SCORE_1", s);
+						 editor_s.putInt("SCORE_1", p_score_1);
 							editor_s.commit();
 					 }
 					 
 					 else if(p_score_2 > n_score_2){
-						 int s = p_score_2;
-						 editor_s.putInt("SCORE_2", s);
+						 editor_s.putInt("SCORE_2", p_score_2);
 							editor_s.commit();
 					 }
 					 else if(n_score_0 > p_score_0){
-						 int s = n_score_0;
-						 editor_s.putInt("SCORE_0", s);
+						 editor_s.putInt("SCORE_0", n_score_0);
 							editor_s.commit();
 					 }
 					 else if(n_score_1 > p_score_1){
-						 int s = n_score_1;
-						 editor_s.putInt("SCORE_1", s);
+						 editor_s.putInt("SCORE_1", n_score_1);
 							editor_s.commit();
 					 }
 					 else if(n_score_2 > p_score_2){
-						 int s = n_score_2;
-						 editor_s.putInt("SCORE_2", s);
+						 editor_s.putInt("SCORE_2", n_score_2);
 							editor_s.commit();
 					 }
 					 

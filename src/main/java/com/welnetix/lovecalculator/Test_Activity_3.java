@@ -214,7 +214,7 @@ public class Test_Activity_3 extends Activity {
 		// The copy must be taken before shuffleArray_2 runs, because that method reorders
 		// qus_array in place. copy_qusarray keeps the original order, so an index into it always
 		// lines up with ans_array1, ans_array2 and ans_array3.
-		copy_qusarray = (String[]) qus_array.clone();
+		copy_qusarray = qus_array.clone();
 
 		Display display = getWindowManager().getDefaultDisplay();
 		int width = display.getWidth();

@@ -1,6 +1,5 @@
 package com.welnetix.lovecalculator;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 
 import java.util.Random;
 
-@SuppressLint("WorldWriteableFiles")
 public class Test_Question_Activity extends Activity {
 
 	RelativeLayout rl_qus, rl_titlebar, rl_parent;

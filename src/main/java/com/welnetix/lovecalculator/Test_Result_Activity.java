@@ -235,7 +235,7 @@ public class Test_Result_Activity extends Activity {
 		} else {
 			Random randomGen = new Random();
 			// nextInt(2) returns only 0 or 1, so the fallback never shows the third message.
-			index = randomGen.nextInt(2 - 0) + 0;
+			index = randomGen.nextInt(2);
 
 		}
 
