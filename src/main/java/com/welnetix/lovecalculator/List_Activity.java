@@ -149,15 +149,15 @@ public class List_Activity extends Activity
 		{
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3)
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id)
 			{
 
 				Intent in = new Intent(List_Activity.this,
 						Tender_Mgs_Activity.class);
-				// arg2 is the clicked row position, which Tender_Mgs_Activity reads as the index
+				// position is the clicked row, which Tender_Mgs_Activity reads as the index
 				// into the same array selected by "Value1".
-				in.putExtra("List_Index", arg2);
+				in.putExtra("List_Index", position);
 				in.putExtra("State", "state");
 				startActivity(in);
 

@@ -30,7 +30,7 @@ public class Main_Activity extends Activity {
 
 	Button btn1, btn2, btn_home, btn_share;
 	int y, day, month;
-	static String lover_str1, str1;
+	static String lover_name, name;
 	static int sum3;
 	TextView tv_go, tv_name, tv_dob, tv_lovername, tv_loverdob, tv_title;
 	ImageView img_go;
@@ -209,7 +209,7 @@ public class Main_Activity extends Activity {
 			@Override
 			public void onClick(View v) {
 				DatePickerDialog dpd1 = new DatePickerDialog(Main_Activity.this,
-						new MyClass(), y, month, day);
+						new DobListener(), y, month, day);
 				dpd1.show();
 
 			}
@@ -221,7 +221,7 @@ public class Main_Activity extends Activity {
 			@Override
 			public void onClick(View v) {
 				DatePickerDialog dpd1 = new DatePickerDialog(Main_Activity.this,
-						new MyClass(), y, month, day);
+						new DobListener(), y, month, day);
 				dpd1.show();
 
 			}
@@ -232,7 +232,7 @@ public class Main_Activity extends Activity {
 			@Override
 			public void onClick(View v) {
 				DatePickerDialog dpd2 = new DatePickerDialog(Main_Activity.this,
-						new MyClass1(), y, month, day);
+						new LoverDobListener(), y, month, day);
 				dpd2.show();
 
 			}
@@ -244,7 +244,7 @@ public class Main_Activity extends Activity {
 			@Override
 			public void onClick(View v) {
 				DatePickerDialog dpd2 = new DatePickerDialog(Main_Activity.this,
-						new MyClass1(), y, month, day);
+						new LoverDobListener(), y, month, day);
 				dpd2.show();
 
 			}
@@ -258,7 +258,7 @@ public class Main_Activity extends Activity {
 				// cleared here, or a previous score would carry into this one.
 				sum3 = 0;
 
-				str1 = ed_name.getText().toString();
+				name = ed_name.getText().toString();
 				String new_date = ed_dob.getText().toString();
 				// The slashes added by the date listeners are removed before scoring, so
 				// "5/3/1990" is scored as the digits "531990". Only the digits count, and there is
@@ -267,12 +267,12 @@ public class Main_Activity extends Activity {
 
 				// Letter and digit values sit on one scale in steps of 10: 'a' scores 670 and 'z'
 				// 920, while '0' scores 480 and '9' 570. Upper and lower case score the same.
-				String firsts = str1 + new_date;
+				String name_and_date = name + new_date;
 
-				int len1 = firsts.length();
+				int len1 = name_and_date.length();
 				for (int x = 0; x < len1; x++) {
 
-					char c = firsts.charAt(x);
+					char c = name_and_date.charAt(x);
 					if (c == 'A' || c == 'a')
 						sum1 = 670;
 					else if (c == 'B' || c == 'b')
@@ -352,18 +352,18 @@ public class Main_Activity extends Activity {
 				}
 				// //////LOVER CALCULATION//////
 
-				lover_str1 = ed_lovername.getText().toString();
+				lover_name = ed_lovername.getText().toString();
 				String lover_new_date = ed_loverdob.getText().toString();
 				lover_new_date = lover_new_date.replace("/", "");
 
-				String seconds = lover_str1 + lover_new_date;
+				String lover_name_and_date = lover_name + lover_new_date;
 
-				int len2 = seconds.length();
+				int len2 = lover_name_and_date.length();
 				// Both people's values go into the same running total. The score therefore depends
 				// only on the combined letters and digits, not on who is typed in which field.
 				for (int x = 0; x < len2; x++) {
 
-					char c = seconds.charAt(x);
+					char c = lover_name_and_date.charAt(x);
 					if (c == 'A' || c == 'a')
 						sum1 = 670;
 					else if (c == 'B' || c == 'b')
@@ -473,10 +473,10 @@ public class Main_Activity extends Activity {
 	}
 
 	/**
-	 * This listener fills the first person's date field. MyClass1 does the same for the partner's
-	 * field, and both use the day/month/year text that the score later strips.
+	 * This listener fills the first person's date field. LoverDobListener does the same for the
+	 * partner's field, and both use the day/month/year text that the score later strips.
 	 */
-	class MyClass implements OnDateSetListener {
+	class DobListener implements OnDateSetListener {
 
 		@Override
 		public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -496,7 +496,7 @@ public class Main_Activity extends Activity {
 		}
 	}
 
-	class MyClass1 implements OnDateSetListener {
+	class LoverDobListener implements OnDateSetListener {
 
 		@Override
 		public void onDateSet(DatePicker view, int year, int monthOfYear,

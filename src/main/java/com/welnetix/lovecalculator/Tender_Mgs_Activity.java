@@ -60,7 +60,7 @@ public class Tender_Mgs_Activity extends Activity{
 	ScrollView scroll;
 	int share_value;
 	String s,state,common_array[];
-	int Args,index=0,R_no;
+	int first_index,index=0,R_no;
 	/**
 	 * The ad object is tied to this activity and is only used when Home is pressed.
 	 */
@@ -106,20 +106,20 @@ public class Tender_Mgs_Activity extends Activity{
 		// starts at the first item.
 		if(args!=null && s==null && state==null)
 		{				
-			Args = 0; 
+			first_index = 0; 
 		}
 		else if(state!=null)
 		{	
 			// List_Index must be a valid position in whichever array share_value selects below, or
 			// the array lookup throws.
-			Args = in.getIntExtra("List_Index", 0); 
+			first_index = in.getIntExtra("List_Index", 0); 
 		}
 		else if (s!=null){
 			// Random is used as an index without a bounds check, so the sender must keep it below
 			// the length of the selected array.
-			Args = in.getIntExtra("Random", 0);
+			first_index = in.getIntExtra("Random", 0);
 		}
-		index = Args;
+		index = first_index;
 		rl_titlebar.setBackgroundColor(Color.parseColor("#bf2a6c"));
 		//******* SCREEN SIZE OF DEVICE *****
 		Display display = getWindowManager().getDefaultDisplay();
@@ -134,41 +134,41 @@ public class Tender_Mgs_Activity extends Activity{
 			tv_title.setText("Valentine's Greeting");
 			tv_greeting_heading.setText("Valentine's Greeting");
 			common_array = valentine_array;
-			tv_greeting_msg.setText(valentine_array[Args]);
+			tv_greeting_msg.setText(valentine_array[first_index]);
 			tv_golden.setVisibility(View.INVISIBLE);
 		}else if(share_value==2){
 			tv_title.setText("Tender Words");
 			tv_greeting_heading.setText("Tender Words");
-			tv_greeting_msg.setText(Tender_words[Args]);
+			tv_greeting_msg.setText(Tender_words[first_index]);
 			tv_golden.setVisibility(View.INVISIBLE);
 			common_array = Tender_words;
 		}
 		else if(share_value==3){
 			tv_title.setText("Golden Rules");
 			tv_greeting_heading.setText("Golden Rules");
-			tv_greeting_msg.setText(golden_rules[Args]);
+			tv_greeting_msg.setText(golden_rules[first_index]);
 			// The golden array holds one heading per golden_rules entry. Both are read with the
 			// same index, so they must stay the same length and in the same order.
-			tv_golden.setText(golden[Args]);
+			tv_golden.setText(golden[first_index]);
 			common_array = golden_rules;
 		}else if(share_value==1 && state!=null){
 			tv_title.setText("Valentine's Greeting");
 			tv_greeting_heading.setText("Valentine's Greeting");
 			common_array = valentine_array;
-			tv_greeting_msg.setText(valentine_array[Args]);
+			tv_greeting_msg.setText(valentine_array[first_index]);
 			tv_golden.setVisibility(View.INVISIBLE);
 		}else if(share_value==2 && state!=null){
 			tv_title.setText("Tender Words");
 			tv_greeting_heading.setText("Tender Words");
-			tv_greeting_msg.setText(Tender_words[Args]);
+			tv_greeting_msg.setText(Tender_words[first_index]);
 			tv_golden.setVisibility(View.INVISIBLE);
 			common_array = Tender_words;
 		}
 		else if(share_value==3 && state!=null){
 			tv_title.setText("Golden Rules");
 			tv_greeting_heading.setText("Golden Rules");
-			tv_greeting_msg.setText(golden_rules[Args]);
-			tv_golden.setText(golden[Args]);
+			tv_greeting_msg.setText(golden_rules[first_index]);
+			tv_golden.setText(golden[first_index]);
 			common_array = golden_rules;
 		}
 		// TYPEFACE
@@ -242,7 +242,7 @@ public class Tender_Mgs_Activity extends Activity{
 			@Override
 			public void onClick(View v)
 			{
-				// index starts at Args, so Next and Previous step on from the entry shown first.
+				// Next and Previous step on from first_index, the entry shown first.
 				index++;
 				// Moving past the last entry wraps to the first, so Next cycles through the array
 				// endlessly.

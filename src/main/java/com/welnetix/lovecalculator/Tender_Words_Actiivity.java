@@ -22,7 +22,7 @@ public class Tender_Words_Actiivity extends Activity {
 	/**
 	 * Holds the last chosen category: 1 valentine, 2 tender, 3 thought.
 	 */
-	int x = 0;
+	int category = 0;
 	TextView tv_valentine, tv_tender, tv_thought;
 	private StartAppAd startAppAd = new StartAppAd(
 			Tender_Words_Actiivity.this);
@@ -109,14 +109,14 @@ public class Tender_Words_Actiivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				x = 1;
+				category = 1;
 
 				// The chosen category goes through the "Value_Variable" preferences under
 				// "Value1", not through the intent.
 				SharedPreferences sp = getSharedPreferences("Value_Variable",
 						MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
-				editor.putInt("Value1", x);
+				editor.putInt("Value1", category);
 				// commit() writes synchronously before startActivity, so the next screen reads the
 				// new value rather than the previous one.
 				editor.commit();
@@ -133,12 +133,12 @@ public class Tender_Words_Actiivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Same action as the valentine button, so the label is also a tap target.
-				x = 1;
+				category = 1;
 
 				SharedPreferences sp = getSharedPreferences("Value_Variable",
 						MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
-				editor.putInt("Value1", x);
+				editor.putInt("Value1", category);
 				editor.commit();
 												Intent in = new Intent(
 						Tender_Words_Actiivity.this, Tender_Mgs_Activity.class);
@@ -153,12 +153,12 @@ public class Tender_Words_Actiivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Category 2, tender; stored and launched exactly as in the valentine handlers.
-				x = 2;
+				category = 2;
 
 				SharedPreferences sp = getSharedPreferences("Value_Variable",
 						MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
-				editor.putInt("Value1", x);
+				editor.putInt("Value1", category);
 				editor.commit();
 												Intent in = new Intent(
 						Tender_Words_Actiivity.this, Tender_Mgs_Activity.class);
@@ -171,12 +171,12 @@ public class Tender_Words_Actiivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				x = 2;
+				category = 2;
 
 				SharedPreferences sp = getSharedPreferences("Value_Variable",
 						MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
-				editor.putInt("Value1", x);
+				editor.putInt("Value1", category);
 				editor.commit();
 												Intent in = new Intent(
 						Tender_Words_Actiivity.this, Tender_Mgs_Activity.class);
@@ -192,12 +192,12 @@ public class Tender_Words_Actiivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Category 3, thought; the button and its label both write this value.
-				x = 3;
+				category = 3;
 
 				SharedPreferences sp = getSharedPreferences("Value_Variable",
 						MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
-				editor.putInt("Value1", x);
+				editor.putInt("Value1", category);
 				editor.commit();
 												Intent in = new Intent(
 						Tender_Words_Actiivity.this, Tender_Mgs_Activity.class);
@@ -210,12 +210,12 @@ public class Tender_Words_Actiivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				x = 3;
+				category = 3;
 
 				SharedPreferences sp = getSharedPreferences("Value_Variable",
 						MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
-				editor.putInt("Value1", x);
+				editor.putInt("Value1", category);
 				editor.commit();
 												Intent in = new Intent(
 						Tender_Words_Actiivity.this, Tender_Mgs_Activity.class);

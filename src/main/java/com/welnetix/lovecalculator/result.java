@@ -28,7 +28,7 @@ public class result extends Activity {
 	int num;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	Button  btn_home,btn_share;
-	TextView t,t1,tv_share,tv_try,tv_boyname,tv_girlname,tv_title,tv_match;
+	TextView tv_result,tv_final_result,tv_share,tv_try,tv_boyname,tv_girlname,tv_title,tv_match;
 	ImageView iv;
 	RelativeLayout rl_titlebar;
 	ProgressDialog pd;
@@ -71,8 +71,8 @@ public class result extends Activity {
 		}
 		rl_titlebar=(RelativeLayout) findViewById(R.id.rl_titlebar);
 		rl_titlebar.setBackgroundColor(Color.parseColor("#bf2a6c"));
-		t = (TextView) findViewById(R.id.result);
-		t1 = (TextView) findViewById(R.id.final_result);
+		tv_result = (TextView) findViewById(R.id.result);
+		tv_final_result = (TextView) findViewById(R.id.final_result);
 		tv_share=(TextView) findViewById(R.id.tv_share);
 		  tv_share.setText("Detail it");
 		tv_try=(TextView) findViewById(R.id.tv_try);
@@ -89,7 +89,7 @@ public class result extends Activity {
 		Typeface typeFace =Typeface.createFromAsset(getAssets(),"SegoeUISemibold.ttf");
 		tv_title.setTypeface(typeFace1);
 		tv_match.setTypeface(typeFace1);
-		t.setTypeface(typeFace1);
+		tv_result.setTypeface(typeFace1);
 		tv_boyname.setTypeface(typeFace);
 		tv_girlname.setTypeface(typeFace);
 		
@@ -114,12 +114,12 @@ public class result extends Activity {
 				finish();
 			}
 		});
-		String girl_name=Main_Activity.str1;
-		String man_name=Main_Activity.lover_str1;
+		String girl_name=Main_Activity.name;
+		String man_name=Main_Activity.lover_name;
 		// The verdict below is based on Main_Activity.sum3, while the number displayed comes from
 		// the "result" intent extra.
 		num =Main_Activity.sum3;
-		// The text from str1 goes into the man_name view, and the text from lover_str1 goes into
+		// The text from name goes into the man_name view, and the text from lover_name goes into
 		// girl_name.
 		tv_boyname.setText(girl_name);
 		tv_girlname.setText(man_name);
@@ -177,9 +177,9 @@ public class result extends Activity {
                 // independently.
                 Random rndNum=new Random();
                 int pickedNumber = rndNum.nextInt(100);
-                t1.setText(pickedNumber+"%");
+                tv_final_result.setText(pickedNumber+"%");
                 
-                t.setText("Calcutating....");
+                tv_result.setText("Calcutating....");
                 
                 try{
                 	startAppAd.showAd();
@@ -191,13 +191,13 @@ public class result extends Activity {
 
             public void onFinish()
             {
-                // If the "result" extra is absent, min is null, and appending '%' yields the text
+                // If the "result" extra is absent, score is null, and appending '%' yields the text
                 // "null%".
-                String min=getIntent().getStringExtra("result");
-                min=min+'%';
-                t1.setTextColor(Color.BLACK);
-                t1.setText(min);
-                t.setText("Your Results !!!");
+                String score=getIntent().getStringExtra("result");
+                score=score+'%';
+                tv_final_result.setTextColor(Color.BLACK);
+                tv_final_result.setText(score);
+                tv_result.setText("Your Results !!!");
                
                 try{
                 	startAppAd.showAd();
@@ -282,12 +282,12 @@ public class result extends Activity {
 			
 			@Override
 			public void onClick(View arg0) {
-				String sms=t1.getText().toString();
+				String sms=tv_final_result.getText().toString();
 				String boy=tv_boyname.getText().toString();
 				String girl=tv_girlname.getText().toString();
 				// The share text lists tv_girlname's text first, then tv_boyname's, then the
-				// percentage currently shown in t1. Before the countdown ends, that percentage is
-				// a random one.
+				// percentage currently shown in tv_final_result. Before the countdown ends, that
+				// percentage is a random one.
 				String msg="Love Test Calculator says "+girl+" + "+boy+" = "+sms+" .....!!!!";
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
