@@ -155,12 +155,12 @@ public class Challenge_Test_Activity extends Activity
 	    int height = display.getHeight();
 	    
 	 // layout title button
-	    RelativeLayout.LayoutParams params_btn_home=(android.widget.RelativeLayout.LayoutParams) btn_home.getLayoutParams();
+	    RelativeLayout.LayoutParams params_btn_home=(RelativeLayout.LayoutParams) btn_home.getLayoutParams();
 	    params_btn_home.height=height/12;
 	    params_btn_home.width=width/8;
 	    btn_home.setLayoutParams(params_btn_home);
 	    
-	    RelativeLayout.LayoutParams params_btn_share=(android.widget.RelativeLayout.LayoutParams) btn_share.getLayoutParams();
+	    RelativeLayout.LayoutParams params_btn_share=(RelativeLayout.LayoutParams) btn_share.getLayoutParams();
 	    params_btn_share.height=height/12;
 	    params_btn_share.width=width/8;
 	    btn_share.setLayoutParams(params_btn_share);
@@ -194,32 +194,32 @@ public class Challenge_Test_Activity extends Activity
 		});
 		
 	//layout next result button
-		RelativeLayout.LayoutParams param_btn_next=(android.widget.RelativeLayout.LayoutParams) btn_next_result.getLayoutParams();
+		RelativeLayout.LayoutParams param_btn_next=(RelativeLayout.LayoutParams) btn_next_result.getLayoutParams();
 		param_btn_next.height=height/10;
 		param_btn_next.width=width/3;
 		param_btn_next.setMargins(0, 10, 0, 10);
 		btn_next_result.setLayoutParams(param_btn_next);
 		
 	//layout score 
-	    RelativeLayout.LayoutParams params_1=(android.widget.RelativeLayout.LayoutParams) rl_point1.getLayoutParams();
+	    RelativeLayout.LayoutParams params_1=(RelativeLayout.LayoutParams) rl_point1.getLayoutParams();
 	    params_1.height=height/10;
 	    params_1.width=width/8;
 	    params_1.setMargins(0, 0, 0, 0);
 	    rl_point1.setLayoutParams(params_1);
 	    
-	    RelativeLayout.LayoutParams params_img1=(android.widget.RelativeLayout.LayoutParams) img1.getLayoutParams();
+	    RelativeLayout.LayoutParams params_img1=(RelativeLayout.LayoutParams) img1.getLayoutParams();
 	    params_img1.height=height/10;
 	    params_img1.width=width/8;
 	    params_img1.setMargins(0, 0, 0, 0);
 	    img1.setLayoutParams(params_img1);
 	    
-	    RelativeLayout.LayoutParams params_2=(android.widget.RelativeLayout.LayoutParams) rl_point2.getLayoutParams();
+	    RelativeLayout.LayoutParams params_2=(RelativeLayout.LayoutParams) rl_point2.getLayoutParams();
 	    params_2.height=height/10;
 		params_2.width=width/8;
 		params_2.setMargins(0, 0, 0, 0);
 		rl_point2.setLayoutParams(params_2);
 		
-		RelativeLayout.LayoutParams params_img2=(android.widget.RelativeLayout.LayoutParams) img2.getLayoutParams();
+		RelativeLayout.LayoutParams params_img2=(RelativeLayout.LayoutParams) img2.getLayoutParams();
 		params_img2.height=height/10;
 		params_img2.width=width/8;
 		params_img2.setMargins(0, 0, 0, 0);
@@ -227,7 +227,7 @@ public class Challenge_Test_Activity extends Activity
 		
 	//Layout_question 1
 		rl_qus1=(RelativeLayout)findViewById(R.id.rl_question1);
-		RelativeLayout.LayoutParams params1=(android.widget.RelativeLayout.LayoutParams) rl_qus1.getLayoutParams();
+		RelativeLayout.LayoutParams params1=(RelativeLayout.LayoutParams) rl_qus1.getLayoutParams();
 		// Each question panel takes about 2/7 of the screen height, which is 365 px on a 1280 px
 		// screen.
 		params1.height=(int) (height/3.5);
@@ -236,13 +236,13 @@ public class Challenge_Test_Activity extends Activity
 		
 		//Layout_question 2
 		rl_qus2=(RelativeLayout)findViewById(R.id.rl_question2);
-		RelativeLayout.LayoutParams params2=(android.widget.RelativeLayout.LayoutParams) rl_qus2.getLayoutParams();
+		RelativeLayout.LayoutParams params2=(RelativeLayout.LayoutParams) rl_qus2.getLayoutParams();
 		params2.height=(int) (height/3.5);
 		params2.setMargins(0, 0, 0, 0);
 		rl_qus2.setLayoutParams(params2);
 		
 	//layout buttons 1
-		RelativeLayout.LayoutParams params_btnyes=(android.widget.RelativeLayout.LayoutParams) btn_yes1.getLayoutParams();
+		RelativeLayout.LayoutParams params_btnyes=(RelativeLayout.LayoutParams) btn_yes1.getLayoutParams();
 		params_btnyes.height=height/12;
 		params_btnyes.width=width/6;
 		// width/(width/10) comes out near 10 px on any width of at least 10. On 720, width/10 is
@@ -250,20 +250,20 @@ public class Challenge_Test_Activity extends Activity
 		params_btnyes.setMargins(width/(width/10), (int) (height/5.5), 0, 0);
 		btn_yes1.setLayoutParams(params_btnyes);
 		
-		RelativeLayout.LayoutParams paramsbtn_no=(android.widget.RelativeLayout.LayoutParams) btn_no1.getLayoutParams();
+		RelativeLayout.LayoutParams paramsbtn_no=(RelativeLayout.LayoutParams) btn_no1.getLayoutParams();
 		paramsbtn_no.height=height/12;
 		paramsbtn_no.width=width/6;
 		paramsbtn_no.setMargins(0, (int) (height/5.5), (width/(width/10)), 0);
 		btn_no1.setLayoutParams(paramsbtn_no);
 		
 	//layout buttons 2
-		RelativeLayout.LayoutParams params_btnyes1=(android.widget.RelativeLayout.LayoutParams) btn_yes2.getLayoutParams();
+		RelativeLayout.LayoutParams params_btnyes1=(RelativeLayout.LayoutParams) btn_yes2.getLayoutParams();
 		params_btnyes1.height=height/12;
 		params_btnyes1.width=width/6;
 		params_btnyes1.setMargins(width/(width/10), (int) (height/5.5), 0, 0);
 		btn_yes2.setLayoutParams(params_btnyes1);
 		
-		RelativeLayout.LayoutParams paramsbtn_no1=(android.widget.RelativeLayout.LayoutParams) btn_no2.getLayoutParams();
+		RelativeLayout.LayoutParams paramsbtn_no1=(RelativeLayout.LayoutParams) btn_no2.getLayoutParams();
 		paramsbtn_no1.height=height/12;
 		paramsbtn_no1.width=width/6;
 		paramsbtn_no1.setMargins(0, (int) (height/5.5), (width/(width/10)), 0);

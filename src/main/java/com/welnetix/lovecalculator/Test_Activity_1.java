@@ -59,15 +59,15 @@ public class Test_Activity_1 extends Activity{
 		// and a tenth of the height as the outer margin: on the top side for the first panel and
 		// on the bottom side for the second. On an 800-pixel-high display, that is 266 pixels per
 		// panel and an 80-pixel margin.
-		RelativeLayout.LayoutParams params1_1 = (RelativeLayout.LayoutParams) rl_1.getLayoutParams();	
-		params1_1.height = height/3;
-		params1_1.setMargins(10,height/10,10, 0);
-		rl_1.setLayoutParams(params1_1);
+		RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) rl_1.getLayoutParams();	
+		params1.height = height/3;
+		params1.setMargins(10,height/10,10, 0);
+		rl_1.setLayoutParams(params1);
 		
-		RelativeLayout.LayoutParams params2_2 = (RelativeLayout.LayoutParams) rl_2.getLayoutParams();	
-		params2_2.height = height/3;
-		params2_2.setMargins(10,0,10, height/10);
-		rl_2.setLayoutParams(params2_2);
+		RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) rl_2.getLayoutParams();	
+		params2.height = height/3;
+		params2.setMargins(10,0,10, height/10);
+		rl_2.setLayoutParams(params2);
 		
 		iv1=(ImageView)findViewById(R.id.img_test1);
 		iv2=(ImageView)findViewById(R.id.img_test2);
